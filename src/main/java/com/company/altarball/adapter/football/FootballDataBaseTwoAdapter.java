@@ -1,0 +1,25 @@
+package com.company.altarball.adapter.football;
+
+import android.content.Context;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.company.altarball.R;
+import com.company.altarball.bean.football.FootballInfoTwoBean;
+
+/**
+ * Shows each entry's league_name in tv_string. The given layout must contain that view.
+ */
+public class FootballDataBaseTwoAdapter extends BaseQuickAdapter<FootballInfoTwoBean.DataBean, BaseViewHolder> {
+    Context context;
+    public  FootballDataBaseTwoAdapter( Context context, int layoutResId) {
+        super(layoutResId);
+        this.context = context;
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder helper, FootballInfoTwoBean.DataBean item) {
+        helper.setText(R.id.tv_string, item.league_name);
+    }
+}

@@ -1,0 +1,9 @@
+package com.company.altarball.event;
+
+/**
+ * Carries no data; subscribers match it by type only.
+ */
+public class MessageEvent {
+    public MessageEvent() {
+    }
+}

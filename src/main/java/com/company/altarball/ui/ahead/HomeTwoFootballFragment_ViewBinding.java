@@ -1,0 +1,41 @@
+package com.company.altarball.ui.ahead;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.company.altarball.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class HomeTwoFootballFragment_ViewBinding implements Unbinder {
+    private HomeTwoFootballFragment target;
+
+    @UiThread
+    public HomeTwoFootballFragment_ViewBinding(HomeTwoFootballFragment target, View source) {
+        this.target = target;
+
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mMRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mMRecyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        HomeTwoFootballFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTvTitle = null;
+        target.mToolbar = null;
+        target.mMRecyclerView = null;
+        target.refreshLayout = null;
+    }
+}

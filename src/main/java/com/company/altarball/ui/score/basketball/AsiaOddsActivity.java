@@ -1,0 +1,46 @@
+package com.company.altarball.ui.score.basketball;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.company.altarball.R;
+import com.company.altarball.base.BaseActivity;
+
+public class AsiaOddsActivity extends BaseActivity {
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.rl_title)
+    RelativeLayout rlTitle;
+    @BindView(R.id.left_recyc)
+    RecyclerView leftRecyc;
+    @BindView(R.id.right_recyc)
+    RecyclerView rightRecyc;
+
+    @Override
+    protected void initView() {
+        // The back icon just finishes the activity.
+        ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        // A RecyclerView shows no rows without a layout manager. Both lists get a vertical one
+        // here.
+        leftRecyc.setLayoutManager(new LinearLayoutManager(this));
+        rightRecyc.setLayoutManager(new LinearLayoutManager(this));
+    }
+
+    @Override
+    public int setLayoutID(){
+        return R.layout.activity_asia_odds;
+    }
+}
