@@ -135,7 +135,7 @@ public class MyAttentionActivit extends BaseActivity {
     private void onItemDelete(String uid, final int position) {
 
         // Integer.valueOf throws NumberFormatException when the id is not a decimal integer.
-        WebList.cancleAttuser(Integer.valueOf(uid), new BaseCallback<String>(this, true) {
+        WebList.cancleAttuser(Integer.valueOf(uid), new BaseCallback(this, true) {
             @Override
             public void onSuccess(@NotNull String response) {
                 ToastUtil.showToast("删除成功");
@@ -148,7 +148,7 @@ public class MyAttentionActivit extends BaseActivity {
 
 
     private void initData(boolean isRefresh) {
-        WebList.my_dynamic("user", num, new BaseCallback<String>(this, mRefreshLayout, isRefresh) {
+        WebList.my_dynamic("user", num, new BaseCallback(this, mRefreshLayout, isRefresh) {
             @Override
             public void onSuccess(@NotNull String response) {
                 MyLogger.e("TAG", response);

@@ -148,7 +148,7 @@ public class MyCollectionActivity extends BaseActivity {
 
     private void initData() {
         // true makes every load a refresh for BaseCallback, including the reload after a deletion.
-        WebList.collection_list(new BaseCallback<String>(this, mRefreshLayout, true) {
+        WebList.collection_list(new BaseCallback(this, mRefreshLayout, true) {
             @Override
             public void onSuccess(@NotNull String response) {
                 MyLogger.e("TAG", response);
@@ -210,7 +210,7 @@ public class MyCollectionActivity extends BaseActivity {
             return;
         }
         MyLogger.i("TAG", "nid==" + nidStringBuffer.toString());
-        WebList.UserCancelCollection(nidStringBuffer.toString(), typeStringBuffer.toString(), new BaseCallback<String>(this, true) {
+        WebList.UserCancelCollection(nidStringBuffer.toString(), typeStringBuffer.toString(), new BaseCallback(this, true) {
             @Override
             public void onSuccess(@NotNull String response) {
                 ToastUtil.showToast("删除成功");

@@ -84,7 +84,7 @@ public class DataBaseActivity extends BaseActivity implements BaseQuickAdapter.O
         // The top list is handled by this activity's onItemClick and the bottom list by the
         // listener below.
         adapter1.setOnItemClickListener(this);
-        adapter2.setOnItemClickListener(new OnItemClickListener() {
+        adapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(DataBaseActivity.this, TwoLevelDataBaseActivity.class);

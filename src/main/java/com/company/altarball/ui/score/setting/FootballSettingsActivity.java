@@ -304,7 +304,7 @@ public class FootballSettingsActivity extends BaseActivity implements SwitchButt
         if (mBottomSheet == null) {
             mBottomSheet = new BottomSheet(this);
         }
-        mBottomSheet.showBottomSheet("声音选择", items, (view, position) -> {
+        mBottomSheet.showBottomSheet("声音选择", items, new BottomSheet.onSheetItemClickListener() { public void onSheetItemClick(View view, int position) {
             if (type == 0) {//主队选择
                 mBtZhu.setText(mVoiceStrings[position]);
                 SPUtils.put(FootballSettingsActivity.this, "MainVoucie", position);
@@ -316,7 +316,7 @@ public class FootballSettingsActivity extends BaseActivity implements SwitchButt
                 SPUtils.put(FootballSettingsActivity.this, "CustomerVoucie", position);
             }
             SnackbarUtils.showSnackbar(mRootView, "" + position);
-        });
+        }});
     }
 
     /**
@@ -330,14 +330,14 @@ public class FootballSettingsActivity extends BaseActivity implements SwitchButt
             int mainVoice = (int) SPUtils.get(this, "MainVoucie", 0);
             mMainBottomSheet = new BottomSheet(this, mainVoice);
         }
-        mMainBottomSheet.showBottomSheet("声音选择", mVoiceStrings, (view, position) -> {
+        mMainBottomSheet.showBottomSheet("声音选择", mVoiceStrings, new BottomSheet.onSheetItemClickListener() { public void onSheetItemClick(View view, int position) {
             // Sound numbers are the position plus 5, so position 0 plays 5 and position 2 plays 7.
             SoundPlayUtils.play(position + 5);
             mBtZhu.setText(mVoiceStrings[position]);
             SPUtils.put(FootballSettingsActivity.this, "MainVoucie", position);
             //0:默认 1:贝司
             MyLogger.i("tag", "进球声音:主 选择:==" + position);
-        });
+        }});
     }
 
     /**
@@ -349,13 +349,13 @@ public class FootballSettingsActivity extends BaseActivity implements SwitchButt
             int customerVoice = (int) SPUtils.get(this, "CustomerVoucie", 0);
             mGuestBottomSheet = new BottomSheet(this, customerVoice);
         }
-        mGuestBottomSheet.showBottomSheet("声音选择", mVoiceStrings, (view, position) -> {
+        mGuestBottomSheet.showBottomSheet("声音选择", mVoiceStrings, new BottomSheet.onSheetItemClickListener() { public void onSheetItemClick(View view, int position) {
             // Uses the same +5 offset and the same name array as the home team picker.
             SoundPlayUtils.play(position + 5);
             mBtKe.setText(mVoiceStrings[position]);
             MyLogger.i("tag", "进球声音:客 选择:==" + position);
             SPUtils.put(FootballSettingsActivity.this, "CustomerVoucie", position);
-        });
+        }});
     }
 
     @Override

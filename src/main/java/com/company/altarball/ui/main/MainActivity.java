@@ -1,0 +1,51 @@
+package com.company.altarball.ui.main;
+
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.widget.RadioGroup;
+
+import com.company.altarball.R;
+import com.company.altarball.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The program's start: the five home pages as bottom tabs.
+ */
+public class MainActivity extends BaseActivity {
+    private final Fragment[] mFragments = {new HomeOneFragment(), new HomeTwoFragment(), new HomeNewsFragment(),
+            new HomeShequFragment(), new HomeThreeFragment()};
+
+    @Override
+    public int setLayoutID() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initView() {
+        RadioGroup tabs = findViewById(R.id.rg_main);
+        tabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                smartReplaceFragment(R.id.fl_main, mFragments[group.indexOfChild(group.findViewById(checkedId))]);
+            }
+        });
+        tabs.check(R.id.rb_score);
+    }
+
+    /**
+     * HomeThreeFragment asks for its permissions with request code 123 and takes the granted ones
+     * as the permission library's Action.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 123) return;
+        List<String> granted = new ArrayList<>();
+        for (int i = 0; i < permissions.length; i++) {
+            if (grantResults[i] == 0) granted.add(permissions[i]);
+        }
+        ((HomeThreeFragment) mFragments[4]).onAction(granted);
+    }
+}

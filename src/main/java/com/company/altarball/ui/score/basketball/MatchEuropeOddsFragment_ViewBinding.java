@@ -1,0 +1,35 @@
+package com.company.altarball.ui.score.basketball;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.company.altarball.R;
+
+public class MatchEuropeOddsFragment_ViewBinding implements Unbinder {
+  private MatchEuropeOddsFragment target;
+
+  @UiThread
+  public MatchEuropeOddsFragment_ViewBinding(MatchEuropeOddsFragment target, View source) {
+    this.target = target;
+
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MatchEuropeOddsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llTitle = null;
+    target.recyclerView = null;
+  }
+}
