@@ -101,9 +101,10 @@ final class BasketballRoutes {
         s.route("BasketballRace/TeamTeahnic", r -> {
             League l = league(r, "sclassid");
             List<Object> out = new ArrayList<>();
+            List<int[]> homeTable = table(r.st, l, 2);
             for (int[] x : table(r.st, l, 0)) {
                 String team = l.teams.get(x[0]);
-                int[] home = table(r.st, l, 2).stream().filter(y -> y[0] == x[0]).findFirst().get();
+                int[] home = homeTable.stream().filter(y -> y[0] == x[0]).findFirst().get();
                 String near = near(r.st, team, 10);
                 out.add(o("team_name", r.st.team(team).name, "play_conut", s(x[1]), "win", s(x[2]), "loss", s(x[3]),
                         "winscale", pct(x[2], x[1]), "average_score", avg(x[4], x[1]), "average_lossscore", avg(x[5], x[1]),

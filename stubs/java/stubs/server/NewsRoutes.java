@@ -136,13 +136,17 @@ final class NewsRoutes {
             p.content = m.appendTail(sb).toString();
             for (String opt : r.p("option", "").split("\\|")) if (opt.contains(",")) p.options.add(opt.substring(opt.indexOf(',') + 1));
             p.multi = "1".equals(r.p("multiplechoice")) ? "1" : "0";
-            p.day = r.p("day", "7");
+            p.day = r.p("day", "7").matches("\\d{1,4}") ? r.p("day") : "7";
             r.msg = "发布成功";
             return o("id", p.id);
         });
-        s.route("Community/circle", r -> {
+        s.route("Community/circle", r -> { // one tab per circle class, each with its circles
             List<Object> out = new ArrayList<>();
-            for (Circle c : r.st.circles) out.add(scircle(r, c));
+            for (String[] k : rows(r, "circleClasses")) {
+                List<Object> list = new ArrayList<>();
+                for (Circle c : r.st.circles) if (c.cid.equals(k[0])) list.add(scircle(r, c));
+                out.add(o("id", k[0], "title", k[1], "scircle", list));
+            }
             return out;
         });
         s.route("Community/collection", r -> {
@@ -201,7 +205,7 @@ final class NewsRoutes {
             List<Object> out = new ArrayList<>();
             for (String id : u.follows) {
                 User f = r.st.user(id);
-                out.add(o("uid", u.uid, "passiveuid", f.uid, "nickname", f.nickname, "fimg", avatar(f), "intro", f.intro, "fans", fans(r, f)));
+                out.add(o("uid", u.uid, "passiveuid", f.uid, "nickname", f.nickname, "headimg", UserRoutes.head(f), "intro", f.intro, "fans", fans(r, f)));
             }
             return o("attuser", r.page(out, 20));
         });

@@ -78,7 +78,11 @@ public class State {
         public int baseFans;
     }
 
-    /** Content with one id space: kind "dynamic" (circle article), "posts", "video", "news" or "comment". */
+    /**
+     * Content with one id space: kind "dynamic" (circle article), "posts", "video", "news" or "comment". circle is the
+     * circle id (a news item's league id), cat the video or news class; a video's content is its file URL, img its cover.
+     * Image paths are relative to the image host.
+     */
     public static class Item {
         public String id, kind, uid = "", title = "", content = "", ptime, circle = "", cat = "", img = "", author = "";
         public final List<String> imgs = new ArrayList<>();

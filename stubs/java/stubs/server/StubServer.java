@@ -66,7 +66,10 @@ public class StubServer {
     private ServerSocket socket;
     private final Set<Socket> open = ConcurrentHashMap.newKeySet();
 
-    public StubServer(State state) {
+    /** Prints each request on the console (main turns it on; tests stay quiet). SMS codes are always printed. */
+    public volatile boolean log;
+
+    private StubServer(State state) {
         this.state = state;
         UserRoutes.register(this);
         FootballRoutes.register(this);
@@ -110,6 +113,7 @@ public class StubServer {
 
     public static void main(String[] args) throws Exception {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        s.log = true;
         System.out.println("stand-in server on " + s.url());
         Thread.currentThread().join();
     }
@@ -196,7 +200,7 @@ public class StubServer {
                 env.putAll(r.top);
                 out = GSON.toJson(env);
             }
-            System.out.println(method + " " + key + " " + r.params + " -> " + env.get("status"));
+            if (log) System.out.println(method + " " + key + " " + r.params + " -> " + env.get("status") + " " + env.get("msg"));
         } catch (Exception e) {
             e.printStackTrace();
             code = "500 Internal Server Error";

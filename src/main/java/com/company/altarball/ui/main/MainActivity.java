@@ -31,7 +31,8 @@ public class MainActivity extends BaseActivity {
                 smartReplaceFragment(R.id.fl_main, mFragments[group.indexOfChild(group.findViewById(checkedId))]);
             }
         });
-        tabs.check(R.id.rb_score);
+        // The layout starts with the first tab checked.
+        smartReplaceFragment(R.id.fl_main, mFragments[0]);
     }
 
     /**
