@@ -43,6 +43,19 @@ public final class Screens {
         }
     }
 
+    /** Logs the seeded user in through the me tab and the app's own LoginActivity; returns the login screen. */
+    public static Activity login(Activity main, String phone, String password) throws Exception {
+        ((android.widget.RadioGroup) main.findViewById(R.id.rg_main)).getChildAt(4).performClick();
+        idle();
+        main.findViewById(R.id.ll_login).performClick();
+        final Activity login = next(main);
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.bt_login).performClick();
+        until(login::isFinishing);
+        return login;
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
