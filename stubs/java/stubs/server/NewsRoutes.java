@@ -326,6 +326,7 @@ final class NewsRoutes {
     private static List<Item> posts(Req r, String circle, String uid) {
         List<Item> out = new ArrayList<>();
         for (Item p : r.st.items("posts")) if ((circle == null || circle.equals(p.circle)) && (uid == null || uid.equals(p.uid))) out.add(p);
+        out.sort((a, b) -> b.ptime.compareTo(a.ptime));
         return out;
     }
 

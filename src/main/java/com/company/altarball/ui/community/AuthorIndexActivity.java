@@ -177,11 +177,11 @@ public class AuthorIndexActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     /**
-     * Fills the header using the stored "userUid". That value must be numeric, since the ""
-     * default makes parseInt throw. A passiveatt of 1 starts the button in the followed state.
+     * Fills the header with the author's profile (id). A passiveatt of 1 starts the button in the
+     * followed state.
      */
     private void getUserData() {
-        WebList.usercenter(Integer.parseInt((String) SPUtils.get(this, "userUid", "")), new BaseCallback(this, false) {
+        WebList.usercenter(Integer.parseInt(id), new BaseCallback(this, false) {
             @Override
             public void onSuccess(@NotNull String response) {
                 userInfo = GsonUtils.parseJsonWithGson(response, UserInfoBean.class);

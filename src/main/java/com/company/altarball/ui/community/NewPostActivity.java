@@ -104,13 +104,14 @@ public class NewPostActivity extends BaseActivity {
 
     /**
      * Builds the vote options as "index,content" pairs joined by "|", numbered from 1. Two choices
-     * "A" and "B" give "1,A|2,B".
+     * "A" and "B" give "1,A|2,B". A later vote setup replaces the earlier one.
      */
     @Subscribe
     public void onEvent(ChooseEvent event) {
         day = event.getTime() + "";
         multiplechoice = event.isManyChoose() ? "1" : "0";
-        chooseBeans.addAll(event.getList());
+        chooseBeans = event.getList();
+        option = "";
         for (int i = 0; i < chooseBeans.size(); i++) {
             if (i < chooseBeans.size() - 1) {
                 // Every entry except the last gets a trailing "|" separator.
