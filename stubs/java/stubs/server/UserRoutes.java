@@ -83,13 +83,6 @@ final class UserRoutes {
                     if (r.st.userByPhone(phone) != null && !phone.equals(u.username)) throw new Refused("该手机号已注册");
                     u.username = phone;
                     break;
-                case "7":
-                    if (!info.equals("0") && !info.equals("1")) throw new Refused("性别无效");
-                    u.sex = info;
-                    break;
-                case "8":
-                    u.intro = info;
-                    break;
                 default:
                     throw new Refused("不支持的修改类型");
             }
@@ -141,7 +134,7 @@ final class UserRoutes {
     }
 
     /** The UserBean the app stores after login, register, password reset and profile change
-     *  (userinfo_change types: 1 nickname, 2 password, 3 brand, 4 avatar, 5 birthday, 6 phone, 7 sex, 8 intro). */
+     *  (userinfo_change types: 1 nickname, 2 password, 3 brand, 4 avatar, 5 birthday, 6 phone). */
     static Map<String, Object> user(User u) {
         return o("uid", u.uid, "username", u.username, "nickname", u.nickname, "headimg", head(u), "intro", u.intro, "sex", u.sex,
                 "isunread", u.isunread(), "birthday", u.birthday, "brand", u.brand);

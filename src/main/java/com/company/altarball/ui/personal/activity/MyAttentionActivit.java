@@ -105,6 +105,7 @@ public class MyAttentionActivit extends BaseActivity {
         mRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
+                num++;
                 initData(false);
             }
         });
@@ -112,7 +113,7 @@ public class MyAttentionActivit extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MyAttention.AttuserBean bean = (MyAttention.AttuserBean) adapter.getItem(position);
-                new AuthorIndexActivity().toActivity(MyAttentionActivit.this,bean.getUid());
+                new AuthorIndexActivity().toActivity(MyAttentionActivit.this,bean.getPassiveuid());
             }
         });
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -123,8 +124,6 @@ public class MyAttentionActivit extends BaseActivity {
                 DialogUtil.showTwoDialog(MyAttentionActivit.this, "是否需要删除当前关注", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Unfollow sends getPassiveuid(), while opening the user's page uses
-                        // getUid().
                         onItemDelete(bean.getPassiveuid(), position);
                     }
                 });
@@ -153,9 +152,9 @@ public class MyAttentionActivit extends BaseActivity {
             public void onSuccess(@NotNull String response) {
                 MyLogger.e("TAG", response);
                 MyAttention myAttention = GsonUtils.parseJsonWithGson(response,MyAttention.class);
-                // setNewData replaces the whole list, so each response replaces what is shown
-                // rather than appending to it.
-                mAdapter.setNewData(myAttention.getAttuser());
+                // A refresh replaces the list; a load-more appends the next page to it.
+                if (isRefresh) mAdapter.setNewData(myAttention.getAttuser());
+                else mAdapter.addData(myAttention.getAttuser());
             }
         });
     }

@@ -26,7 +26,6 @@ import com.company.altarball.global.Picture;
 import com.company.altarball.util.SPUtils;
 import com.company.altarball.util.ToastUtil;
 import com.company.altarball.util.glide.ImageUtils;
-import com.company.altarball.view.BottomSheet;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -38,7 +37,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 个人资料: shows the stored profile and changes avatar, nickname, sex, intro, phone or password
+ * 个人资料: shows the stored profile and changes avatar, nickname, phone or password
  * through AmendPersonal, which closes this screen once the new values are stored. Log out clears
  * the stored user.
  */
@@ -92,6 +91,10 @@ public class PersonalActivity extends BaseActivity {
         mTvResume.setText((String) SPUtils.get(this, Constants.userIntro, ""));
     }
 
+    /**
+     * ll_sex and ll_Resume only show the stored values: userinfo_change names no type for sex or
+     * intro (API.kt: 1 nickname, 2 password, 3 brand, 4 avatar, 5 birthday, 6 phone).
+     */
     @OnClick({R.id.iv_head, R.id.ll_nickname, R.id.ll_sex, R.id.ll_phone, R.id.ll_Resume, R.id.ll_change_password, R.id.bt_logOut})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -101,21 +104,8 @@ public class PersonalActivity extends BaseActivity {
             case R.id.ll_nickname:
                 showEditDialog("修改昵称", mTvNickname.getText().toString(), "1");
                 break;
-            case R.id.ll_sex:
-                // Sex codes follow UserBean: position 0 is "0" (男), position 1 is "1" (女).
-                BottomSheet bottomSheet = new BottomSheet(this, "女".equals(mTvSex.getText().toString()) ? 1 : 0);
-                bottomSheet.showBottomSheet(new String[]{"男", "女"}, new BottomSheet.onSheetItemClickListener() {
-                    @Override
-                    public void onSheetItemClick(View view, int position) {
-                        AmendPersonal.AmendPersonalData(PersonalActivity.this, String.valueOf(position), "7", "", true);
-                    }
-                });
-                break;
             case R.id.ll_phone:
                 showEditDialog("修改手机号", mTvPhone.getText().toString(), "6");
-                break;
-            case R.id.ll_Resume:
-                showEditDialog("修改简介", mTvResume.getText().toString(), "8");
                 break;
             case R.id.ll_change_password:
                 showPasswordDialog();
@@ -127,7 +117,7 @@ public class PersonalActivity extends BaseActivity {
     }
 
     /**
-     * type is the userinfo_change type: 1 nickname, 6 phone, 8 intro.
+     * type is the userinfo_change type: 1 nickname, 6 phone.
      */
     private void showEditDialog(String title, String text, final String type) {
         final EditText editText = new EditText(this);

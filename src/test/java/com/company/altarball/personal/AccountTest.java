@@ -1,0 +1,169 @@
+package com.company.altarball.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.company.altarball.R;
+import com.company.altarball.Screens;
+import com.company.altarball.TestServer;
+import com.company.altarball.ui.personal.activity.LoginActivity;
+import com.company.altarball.ui.personal.activity.PlayHistoryActivity;
+import com.company.altarball.util.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import stubs.server.State;
+
+/** Register, log in and reset the password from the me tab. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private static String code(String type, String phone) throws Exception {
+        Screens.until(() -> {
+            synchronized (TestServer.get().state()) {
+                return TestServer.get().state().codes.containsKey(type + ":" + phone);
+            }
+        });
+        synchronized (TestServer.get().state()) {
+            return TestServer.get().state().codes.get(type + ":" + phone);
+        }
+    }
+
+    @Test
+    public void registerWithSmsCodeLogsTheNewUserIn() throws Exception {
+        Activity main = Me.tab(Screens.launch());
+        Activity login = Me.open(main, R.id.ll_login);
+        Activity reg = Me.open(login, R.id.bt_register);
+        Activity protocol = Me.open(reg, R.id.tv_protocol);
+        Me.untilShows(protocol, "用户协议");
+        WebView page = (WebView) ((android.view.ViewGroup) ((android.view.ViewGroup) protocol.findViewById(R.id.ll_web)).getChildAt(0)).getChildAt(0);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("s=/Home/Index/protocol.html"));
+
+        String phone = Me.freePhone();
+        Me.type(reg, R.id.tv_phone, phone);
+        Me.tap(reg, R.id.bt_code);
+        Me.type(reg, R.id.tv_code, code("reg", phone));
+        Me.type(reg, R.id.tv_psw, "pw1234");
+        Me.type(reg, R.id.tv_nickname, "新球迷");
+        Me.tap(reg, R.id.bt_Determine);
+        assertEquals("请同意用户协议", Me.toast());
+        Me.tap(reg, R.id.iv_agree);
+        Me.tap(reg, R.id.bt_Determine);
+        Screens.until(() -> reg.isFinishing() && login.isFinishing());
+        Me.back(main);
+        assertEquals("新球迷", Me.shown(main, R.id.tv_name));
+        assertEquals("pw1234", Me.user(phone).password);
+    }
+
+    @Test
+    public void loginShowsTheServersRefusalThenTheUser() throws Exception {
+        Activity main = Me.tab(Screens.launch());
+        Activity login = Me.open(main, R.id.ll_login);
+        Me.type(login, R.id.et_phone, "13800000002");
+        Me.type(login, R.id.et_password, "wrong");
+        Me.tap(login, R.id.bt_login);
+        Me.untilShows(login, "密码错误");
+        Me.type(login, R.id.et_password, "123456");
+        Me.tap(login, R.id.bt_login);
+        Screens.until(login::isFinishing);
+        Me.back(main);
+        assertEquals("篮球老李", Me.shown(main, R.id.tv_name));
+        assertEquals("NBA 老球迷", Me.shown(main, R.id.tv_Resume));
+        // the rows that check the stored uid see the user too
+        Me.tap(main, R.id.ll_04);
+        assertEquals(PlayHistoryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void forgottenPasswordIsReplacedByTheNewOne() throws Exception {
+        String phone = Me.newUser("old111", "忘记了");
+        Activity main = Me.tab(Screens.launch());
+        Activity login = Me.open(main, R.id.ll_login);
+        Activity forgot = Me.open(login, R.id.bt_forget_psw);
+        Me.type(forgot, R.id.et_phone, phone);
+        Me.tap(forgot, R.id.bt_code);
+        Me.type(forgot, R.id.et_code, code("password", phone));
+        Me.type(forgot, R.id.et_psw, "new222");
+        Me.type(forgot, R.id.et_new_psw, "new222");
+        Me.tap(forgot, R.id.bt_Determine);
+        Screens.until(() -> forgot.isFinishing() && login.isFinishing());
+        Me.back(main);
+        assertEquals("忘记了", Me.shown(main, R.id.tv_name));
+
+        // log out, then only the new password lets the user in
+        Activity personal = Me.open(main, R.id.ll_login);
+        Me.tap(personal, R.id.bt_logOut);
+        Me.back(main);
+        Activity again = Me.open(main, R.id.ll_login);
+        assertTrue(again instanceof LoginActivity);
+        Me.type(again, R.id.et_phone, phone);
+        Me.type(again, R.id.et_password, "old111");
+        Me.tap(again, R.id.bt_login);
+        Me.untilShows(again, "密码错误");
+        Me.type(again, R.id.et_password, "new222");
+        Me.tap(again, R.id.bt_login);
+        Screens.until(again::isFinishing);
+    }
+
+    @Test
+    public void profileChangesAreKeptByTheServerAndShownBack() throws Exception {
+        String phone = Me.newUser("pw0001", "旧昵称"), newPhone = Me.freePhone();
+        Activity main = Me.login(Me.tab(Screens.launch()), phone, "pw0001");
+        Activity personal = Me.open(main, R.id.ll_login);
+        assertEquals("旧昵称", Me.shown(personal, R.id.tv_nickname));
+        assertEquals("男", Me.shown(personal, R.id.tv_sex));
+        assertEquals(phone, Me.shown(personal, R.id.tv_phone));
+
+        Me.tap(personal, R.id.ll_nickname);
+        Me.confirm("新昵称");
+        Screens.until(personal::isFinishing);
+        Me.back(main);
+        assertEquals("新昵称", Me.shown(main, R.id.tv_name));
+
+        personal = Me.open(main, R.id.ll_login);
+        Me.tap(personal, R.id.ll_phone);
+        Me.confirm(newPhone);
+        Screens.until(personal::isFinishing);
+        personal = Me.open(main, R.id.ll_login);
+        assertEquals(newPhone, Me.shown(personal, R.id.tv_phone));
+
+        Me.tap(personal, R.id.ll_change_password);
+        Me.confirm("wrong", "pw0002");
+        Me.untilShows(personal, "原密码错误");
+        Me.tap(personal, R.id.ll_change_password);
+        Me.confirm("pw0001", "pw0002");
+        Screens.until(personal::isFinishing);
+
+        personal = Me.open(main, R.id.ll_login);
+        Me.tap(personal, R.id.iv_head);
+        File png = new File(personal.getCacheDir(), "head.png");
+        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(personal).receiveResult(shadowOf(personal).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        Screens.until(personal::isFinishing);
+        State.User u = Me.user(newPhone);
+        assertEquals("新昵称 pw0002", u.nickname + " " + u.password);
+        assertTrue(u.headimg.startsWith("avatar/" + u.uid + "_"));
+        assertTrue(((String) SPUtils.get(main, "userHeadimg", "")).endsWith(u.headimg));
+
+        // logging out clears both login checks: the tab asks to log in and the uid-gated row opens nothing
+        personal = Me.open(main, R.id.ll_login);
+        Me.tap(personal, R.id.bt_logOut);
+        Me.back(main);
+        assertEquals("登录", Me.shown(main, R.id.tv_name));
+        Me.tap(main, R.id.ll_04);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(Me.open(main, R.id.ll_02) instanceof LoginActivity);
+    }
+}
