@@ -2,6 +2,9 @@ package com.company.altarball.global;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -182,7 +185,7 @@ public class ShareUtils implements Action {
         /* 0 增加自定义按钮的分享面板*/
         mShareAction = new ShareAction(mActivity.get()).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE,
                 SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE, SHARE_MEDIA.SMS, SHARE_MEDIA.EMAIL)
-                .addButton("复制链接按钮", "复制文本", mUrl, mUrl)
+                .addButton("复制链接", "复制文本", mUrl, mUrl)
                 .setShareboardclickCallback(new ShareBoardlistener() {
                     @Override
                     public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
@@ -195,6 +198,7 @@ public class ShareUtils implements Action {
 
                         }else if(snsPlatform.mShowWord.equals("复制链接")){
 
+                            ((ClipboardManager) mActivity.get().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(mTitle, mUrl));
                             ToastUtil.showToast("复制链接按钮");
 
                         }else{

@@ -130,4 +130,56 @@ public class ListsTest {
             assertFalse(st.userByPhone(phone).follows.contains(first));
         }
     }
+
+    @Test
+    public void playHistoryPagesUntilEmptyAndOpensAVideo() throws Exception {
+        String phone = Me.newUser("pw", "看视频");
+        State st = TestServer.get().state();
+        List<State.Item> videos;
+        synchronized (st) {
+            videos = st.items("video");
+            for (State.Item v : videos) st.userByPhone(phone).history.add(0, new String[]{v.id, st.now()});
+        }
+        Activity main = Me.login(Me.tab(Screens.launch()), phone, "pw");
+        Activity history = Me.open(main, R.id.ll_04);
+        View list = history.findViewById(R.id.mRecyclerView);
+        Screens.untilShows(list, "没有更多数据了"); // page 2 came back empty
+        for (State.Item v : videos) assertTrue(Screens.text(list).contains(v.title));
+        Me.row(history, R.id.mRecyclerView, 1).performClick();
+        assertEquals("VideoDetailsActivity " + videos.get(videos.size() - 2).id, started(history));
+    }
+
+    @Test
+    public void messagesReadAndDeleteMoveTheUnreadMarkPointsAndScoresList() throws Exception {
+        String phone = Me.newUser("pw", "看消息");
+        State st = TestServer.get().state();
+        synchronized (st) {
+            Map<String, Object> reward = new java.util.LinkedHashMap<>();
+            reward.put("title", "注册奖励");
+            reward.put("stime", st.now());
+            reward.put("score", "20");
+            st.userByPhone(phone).points.add(reward);
+        }
+        Activity main = Me.login(Me.tab(Screens.launch()), phone, "pw");
+        assertTrue(main.findViewById(R.id.iv_message).isSelected());
+        Activity messages = Me.open(main, R.id.iv_message);
+        View list = messages.findViewById(R.id.mRecyclerView);
+        Screens.untilShows(list, "系统通知");
+        assertEquals(2, Screens.shownItems(list));
+        View row = Me.row(messages, R.id.mRecyclerView, 0);
+        row.findViewById(R.id.content).performClick();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.item_ll).getVisibility());
+        Screens.until(() -> "1".equals(Me.user(phone).messages.get(0).status));
+        Me.row(messages, R.id.mRecyclerView, 1).findViewById(R.id.item_tv_delete).performClick();
+        Screens.until(() -> Screens.shownItems(list) == 1);
+        assertEquals(1, Me.user(phone).messages.size());
+        Me.back(main);
+        assertFalse(main.findViewById(R.id.iv_message).isSelected());
+
+        Activity points = Me.open(main, R.id.rl_01);
+        Screens.untilShows(points.findViewById(R.id.mRecyclerView), "+20");
+        assertTrue(Screens.text(points.findViewById(R.id.mRecyclerView)).contains("每日登录\n"));
+        Activity scores = Me.open(main, R.id.rl_07);
+        Screens.until(() -> Screens.shownItems(scores.findViewById(R.id.mRecyclerView)) >= 2);
+    }
 }

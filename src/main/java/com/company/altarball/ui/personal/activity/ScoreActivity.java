@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.company.altarball.R;
 import com.company.altarball.adapter.MessageDataAdapter;
 import com.company.altarball.base.BaseActivity;
+import com.company.altarball.bean.football.FootImmediateBean;
 import com.company.altarball.bean.football.FootInstantChangeBean;
 import com.company.altarball.net.BaseCallback;
 import com.company.altarball.net.WebList;
@@ -24,7 +25,7 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * 比分消息: the latest score changes for the company chosen on the scores tab.
+ * 比分消息: the live matches' latest scores for the company chosen on the scores tab.
  */
 public class ScoreActivity extends BaseActivity {
     @BindView(R.id.tv_title)
@@ -57,12 +58,35 @@ public class ScoreActivity extends BaseActivity {
         initData();
     }
 
+    /**
+     * The change rows carry ids and scores only; league and team names come from today's match
+     * list, as the live list fills them for its goal popup.
+     */
     private void initData() {
-        WebList.InstantChangeData((String) SPUtils.get(this, "SPHomeCompanyID", ""), new BaseCallback(this, true) {
+        final String company = (String) SPUtils.get(this, "SPHomeCompanyID", "");
+        WebList.getTodayMatchLists(company, new BaseCallback(this, true) {
             @Override
-            public void onSuccess(@NotNull String response) {
-                ArrayList<FootInstantChangeBean> list = GsonUtils.parseJsonArrayWithGson(response, FootInstantChangeBean.class);
-                mAdapter.setNewData(list);
+            public void onSuccess(@NotNull String json) {
+                final ArrayList<FootImmediateBean> matches = GsonUtils.parseJsonArrayWithGson(json, FootImmediateBean.class);
+                WebList.InstantChangeData(company, new BaseCallback(ScoreActivity.this, true) {
+                    @Override
+                    public void onSuccess(@NotNull String response) {
+                        ArrayList<FootInstantChangeBean> list = new ArrayList<>();
+                        for (FootInstantChangeBean change : GsonUtils.parseJsonArrayWithGson(response, FootInstantChangeBean.class)) {
+                            for (FootImmediateBean match : matches) {
+                                if (change.getID().equals(match.getID())) {
+                                    change.setLeague(match.getLeague());
+                                    change.setHome(match.getHome());
+                                    change.setAway(match.getAway());
+                                    change.setHomeScoreColor("0");
+                                    change.setAwayScoreColor("0");
+                                    list.add(change);
+                                }
+                            }
+                        }
+                        mAdapter.setNewData(list);
+                    }
+                });
             }
         });
     }
