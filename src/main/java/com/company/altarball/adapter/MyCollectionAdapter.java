@@ -36,6 +36,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter<MyCollectionBean, Base
                 .setText(R.id.item_pinglun, mValue.getSource().getLnum())
                 .setText(R.id.item_dianzan, mValue.getSource().getLike())
                 .setText(R.id.item_tv_tiem, mValue.getSource().getCtime())
+                .setChecked(R.id.item_CheckBox, mValue.isSelect())
                 .addOnClickListener(R.id.item_CheckBox);
         // Both branches set visibility because rows are recycled and may still hold the previous
         // item's state.

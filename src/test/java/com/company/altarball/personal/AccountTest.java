@@ -1,6 +1,7 @@
 package com.company.altarball.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import com.company.altarball.Screens;
 import com.company.altarball.TestServer;
 import com.company.altarball.ui.personal.activity.LoginActivity;
 import com.company.altarball.ui.personal.activity.PlayHistoryActivity;
+import com.company.altarball.ui.personal.activity.ScoreActivity;
 import com.company.altarball.util.SPUtils;
 
 import org.junit.Test;
@@ -30,12 +32,10 @@ import stubs.server.State;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    private static String code(String type, String phone) throws Exception {
-        Screens.until(() -> {
-            synchronized (TestServer.get().state()) {
-                return TestServer.get().state().codes.containsKey(type + ":" + phone);
-            }
-        });
+    /** Taps send-code and waits for its countdown; returns the code the server made (its console shows it). */
+    private static String code(Activity screen, String type, String phone) throws Exception {
+        Me.tap(screen, R.id.bt_code);
+        Screens.until(() -> !screen.findViewById(R.id.bt_code).isEnabled());
         synchronized (TestServer.get().state()) {
             return TestServer.get().state().codes.get(type + ":" + phone);
         }
@@ -53,8 +53,7 @@ public class AccountTest {
 
         String phone = Me.freePhone();
         Me.type(reg, R.id.tv_phone, phone);
-        Me.tap(reg, R.id.bt_code);
-        Me.type(reg, R.id.tv_code, code("reg", phone));
+        Me.type(reg, R.id.tv_code, code(reg, "reg", phone));
         Me.type(reg, R.id.tv_psw, "pw1234");
         Me.type(reg, R.id.tv_nickname, "新球迷");
         Me.tap(reg, R.id.bt_Determine);
@@ -93,8 +92,7 @@ public class AccountTest {
         Activity login = Me.open(main, R.id.ll_login);
         Activity forgot = Me.open(login, R.id.bt_forget_psw);
         Me.type(forgot, R.id.et_phone, phone);
-        Me.tap(forgot, R.id.bt_code);
-        Me.type(forgot, R.id.et_code, code("password", phone));
+        Me.type(forgot, R.id.et_code, code(forgot, "password", phone));
         Me.type(forgot, R.id.et_psw, "new222");
         Me.type(forgot, R.id.et_new_psw, "new222");
         Me.tap(forgot, R.id.bt_Determine);
@@ -165,5 +163,73 @@ public class AccountTest {
         Me.tap(main, R.id.ll_04);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertTrue(Me.open(main, R.id.ll_02) instanceof LoginActivity);
+    }
+
+    @Test
+    public void registerAndResetRefuseWhatTheAppAndServerCheck() throws Exception {
+        String phone = Me.newUser("old111", "全已读");
+        synchronized (TestServer.get().state()) {
+            for (State.Msg m : Me.user(phone).messages) m.status = "1";
+        }
+        Activity main = Me.tab(Screens.launch());
+        Activity login = Me.open(main, R.id.ll_login);
+        Activity reg = Me.open(login, R.id.bt_register);
+        Me.type(reg, R.id.tv_phone, phone);
+        Me.tap(reg, R.id.bt_code);
+        Me.untilShows(reg, "该手机号已注册");
+        String fresh = Me.freePhone();
+        Me.type(reg, R.id.tv_phone, fresh);
+        code(reg, "reg", fresh);
+        Me.type(reg, R.id.tv_code, "000000");
+        Me.type(reg, R.id.tv_psw, "pw");
+        Me.type(reg, R.id.tv_nickname, "错码");
+        Me.tap(reg, R.id.iv_agree);
+        Me.tap(reg, R.id.bt_Determine);
+        Me.untilShows(reg, "验证码错误");
+        assertNull(Me.user(fresh));
+        Me.tap(reg, R.id.iv_back);
+
+        Activity forgot = Me.open(login, R.id.bt_forget_psw);
+        Me.type(forgot, R.id.et_phone, fresh);
+        Me.tap(forgot, R.id.bt_code);
+        Me.untilShows(forgot, "该手机号未注册");
+        Me.type(forgot, R.id.et_phone, phone);
+        Me.type(forgot, R.id.et_code, code(forgot, "password", phone));
+        Me.type(forgot, R.id.et_psw, "new222");
+        Me.type(forgot, R.id.et_new_psw, "new333");
+        Me.tap(forgot, R.id.bt_Determine);
+        assertEquals("俩次密码不一致", Me.toast());
+        Me.type(forgot, R.id.et_new_psw, "new222");
+        Me.tap(forgot, R.id.bt_Determine);
+        Screens.until(forgot::isFinishing);
+        Me.back(main);
+        assertFalse(main.findViewById(R.id.iv_message).isSelected()); // nothing unread
+    }
+
+    @Test
+    public void loggedOutRowsOpenTheLoginScreenExceptHistoryAndScores() throws Exception {
+        Activity main = Me.tab(Screens.launch());
+        for (int row : new int[]{R.id.iv_message, R.id.ll_login, R.id.rl_01, R.id.ll_02, R.id.ll_03, R.id.rl_02}) {
+            Me.tap(main, row);
+            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        Me.tap(main, R.id.ll_04);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(Me.open(main, R.id.rl_07) instanceof ScoreActivity);
+    }
+
+    @Test
+    public void profileRefusesAnEmptyNicknameAndATakenPhone() throws Exception {
+        String phone = Me.newUser("pw", "原样");
+        Activity main = Me.login(Me.tab(Screens.launch()), phone, "pw");
+        Activity personal = Me.open(main, R.id.ll_login);
+        Me.tap(personal, R.id.ll_nickname);
+        Me.confirm(" ");
+        assertEquals("内容不能为空", Me.toast());
+        Me.tap(personal, R.id.ll_phone);
+        Me.confirm("13800000001");
+        Me.untilShows(personal, "该手机号已注册");
+        assertFalse(personal.isFinishing());
+        assertEquals(phone + " 原样", Me.user(phone).username + " " + Me.user(phone).nickname);
     }
 }

@@ -10,6 +10,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.company.altarball.R;
 import com.company.altarball.Screens;
@@ -181,5 +182,31 @@ public class ListsTest {
         assertTrue(Screens.text(points.findViewById(R.id.mRecyclerView)).contains("每日登录\n"));
         Activity scores = Me.open(main, R.id.rl_07);
         Screens.until(() -> Screens.shownItems(scores.findViewById(R.id.mRecyclerView)) >= 2);
+    }
+
+    @Test
+    public void leavingEditModeClearsTheChoiceAndDeleteAllEmptiesTheCollection() throws Exception {
+        String phone = Me.newUser("pw", "清收藏");
+        State st = TestServer.get().state();
+        synchronized (st) {
+            for (State.Item it : st.items("posts").subList(0, 2)) it.collectors.add(st.userByPhone(phone).uid);
+        }
+        Activity main = Me.login(Me.tab(Screens.launch()), phone, "pw");
+        Activity mine = Me.open(main, R.id.ll_02);
+        Screens.until(() -> Screens.shownItems(mine.findViewById(R.id.mRecyclerView)) == 2);
+        Me.tap(mine, R.id.tv_select);
+        Me.row(mine, R.id.mRecyclerView, 0).findViewById(R.id.item_CheckBox).performClick();
+        Me.tap(mine, R.id.tv_select); // 完成: the choice is dropped
+        Me.tap(mine, R.id.tv_select);
+        assertEquals("完成", Me.shown(mine, R.id.tv_select));
+        assertFalse(((CheckBox) Me.row(mine, R.id.mRecyclerView, 0).findViewById(R.id.item_CheckBox)).isChecked());
+        Me.tap(mine, R.id.bt_delete);
+        assertEquals("请选择需要删除的内容", Me.toast());
+
+        Me.tap(mine, R.id.bt_all_delete);
+        Screens.until(() -> Screens.shownItems(mine.findViewById(R.id.mRecyclerView)) <= 1); // only the empty view
+        synchronized (st) {
+            for (State.Item it : st.items("posts")) assertFalse(it.collectors.contains(st.userByPhone(phone).uid));
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -80,5 +81,14 @@ public class MeTabTest {
         Activity main = Me.tab(Screens.launch());
         assertEquals("关于APP Home/Index/aboutapp", page(Me.open(main, R.id.rl_05)));
         assertEquals("关于广告 Home/Index/aboutad", page(Me.open(main, R.id.rl_06)));
+    }
+
+    @Test
+    public void shareAsksAgainForRefusedPermissionsAndOpensOnceGranted() throws Exception {
+        Activity main = Me.tab(Screens.launch(), false);
+        assertEquals("请为应用授权读写权限", Me.toast());
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).peekNextStartedActivity().getAction());
+        Me.answer(main, true);
+        assertEquals(7, shadowOf(sharePanel(main)).getItems().length); // six platforms and copy-link
     }
 }

@@ -115,6 +115,7 @@ public class ForgotPasswordActivity extends BaseActivity {
                 SPUtils.put(ForgotPasswordActivity.this, "userUid", bean.getUid());
                 SPUtils.put(ForgotPasswordActivity.this, "intro", bean.getIntro());
                 SPUtils.put(ForgotPasswordActivity.this, "isUser", true);
+                SPUtils.put(ForgotPasswordActivity.this, "isunread", bean.getIsunread());
                 if (bean.getSex().equals("0")) {
                     SPUtils.put(ForgotPasswordActivity.this, "userSex", "男");
                 } else if (bean.getSex().equals("1")) {
