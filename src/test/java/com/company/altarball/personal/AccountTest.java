@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.webkit.WebView;
 
 import com.company.altarball.R;
 import com.company.altarball.Screens;
@@ -46,10 +45,7 @@ public class AccountTest {
         Activity main = Me.tab(Screens.launch());
         Activity login = Me.open(main, R.id.ll_login);
         Activity reg = Me.open(login, R.id.bt_register);
-        Activity protocol = Me.open(reg, R.id.tv_protocol);
-        Me.untilShows(protocol, "用户协议");
-        WebView page = (WebView) ((android.view.ViewGroup) ((android.view.ViewGroup) protocol.findViewById(R.id.ll_web)).getChildAt(0)).getChildAt(0);
-        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("s=/Home/Index/protocol.html"));
+        assertEquals("用户协议 Home/Index/protocol.html", Me.page(Me.open(reg, R.id.tv_protocol)));
 
         String phone = Me.freePhone();
         Me.type(reg, R.id.tv_phone, phone);

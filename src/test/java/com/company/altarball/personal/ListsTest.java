@@ -182,6 +182,11 @@ public class ListsTest {
         assertTrue(Screens.text(points.findViewById(R.id.mRecyclerView)).contains("每日登录\n"));
         Activity scores = Me.open(main, R.id.rl_07);
         Screens.until(() -> Screens.shownItems(scores.findViewById(R.id.mRecyclerView)) >= 2);
+        String shown = Screens.text(scores.findViewById(R.id.mRecyclerView));
+        synchronized (st) { // each live match shows with its teams
+            for (State.Match m : st.matches("f", st.today))
+                if (m.live()) assertTrue(shown.contains(st.team(m.home).name) && shown.contains(st.team(m.away).name));
+        }
     }
 
     @Test

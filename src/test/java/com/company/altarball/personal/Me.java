@@ -4,14 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
-import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -171,6 +172,12 @@ final class Me {
     /** Idles until the screen's window shows the text (a Snackbar with the server's message, say). */
     static void untilShows(Activity screen, String text) throws Exception {
         Screens.untilShows(screen.getWindow().getDecorView(), text);
+    }
+
+    /** The title of a web-page screen and the route of the page its web view loaded. */
+    static String page(Activity screen) {
+        WebView web = (WebView) ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.ll_web)).getChildAt(0)).getChildAt(0);
+        return shown(screen, R.id.tv_title) + " " + shadowOf(web).getLastLoadedUrl().replaceAll(".*s=/", "");
     }
 
     static String toast() {

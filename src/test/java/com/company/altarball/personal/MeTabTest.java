@@ -9,8 +9,6 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import com.company.altarball.R;
 import com.company.altarball.Screens;
@@ -36,11 +34,6 @@ public class MeTabTest {
             return d != null && d.isShowing();
         });
         return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    static String page(Activity about) {
-        WebView web = (WebView) ((ViewGroup) ((ViewGroup) about.findViewById(R.id.ll_web)).getChildAt(0)).getChildAt(0);
-        return Me.shown(about, R.id.tv_title) + " " + shadowOf(web).getLastLoadedUrl().replaceAll(".*s=/", "");
     }
 
     @Test
@@ -79,8 +72,8 @@ public class MeTabTest {
     @Test
     public void aboutTheAppAndAboutAdvertsShowTheirPages() throws Exception {
         Activity main = Me.tab(Screens.launch());
-        assertEquals("关于APP Home/Index/aboutapp", page(Me.open(main, R.id.rl_05)));
-        assertEquals("关于广告 Home/Index/aboutad", page(Me.open(main, R.id.rl_06)));
+        assertEquals("关于APP Home/Index/aboutapp", Me.page(Me.open(main, R.id.rl_05)));
+        assertEquals("关于广告 Home/Index/aboutad", Me.page(Me.open(main, R.id.rl_06)));
     }
 
     @Test
