@@ -22,6 +22,11 @@ public final class Screens {
     /** Launches the activity the manifest names for the launcher intent, with the stand-in server running. */
     public static Activity launch() throws Exception {
         TestServer.get();
+        // ButterKnife drops taps until a runnable it posts on the main looper runs; a looper reset
+        // between tests can drop that runnable, so the flag is set back as a fresh process has it.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> main = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

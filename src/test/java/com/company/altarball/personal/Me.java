@@ -23,12 +23,10 @@ import com.company.altarball.R;
 import com.company.altarball.Screens;
 import com.company.altarball.TestServer;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -46,11 +44,6 @@ final class Me {
 
     /** Shows the me tab and answers the permission request (code 123) it makes the first time, as the system would. */
     static Activity tab(Activity main, boolean grant) throws Exception {
-        // ButterKnife drops taps until a runnable it posts on the main looper runs; a looper reset between
-        // tests can drop that runnable, so the flag is set back as a fresh process would have it.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         ((RadioGroup) main.findViewById(R.id.rg_main)).getChildAt(4).performClick();
         Screens.idle();
         answer(main, grant);

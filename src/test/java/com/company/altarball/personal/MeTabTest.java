@@ -77,9 +77,13 @@ public class MeTabTest {
     }
 
     @Test
-    public void shareAsksAgainForRefusedPermissionsAndOpensOnceGranted() throws Exception {
+    public void shareAsksForRefusedPermissionsAndOpensOnceGranted() throws Exception {
         Activity main = Me.tab(Screens.launch(), false);
-        assertEquals("请为应用授权读写权限", Me.toast());
+        assertEquals(null, shadowOf(main).peekNextStartedActivity()); // a refusal is not asked again by itself
+        Screens.until(() -> {
+            Me.tap(main, R.id.rl_03);
+            return "请为应用授权读写权限".equals(Me.toast());
+        });
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).peekNextStartedActivity().getAction());
         Me.answer(main, true);
         assertEquals(7, shadowOf(sharePanel(main)).getItems().length); // six platforms and copy-link

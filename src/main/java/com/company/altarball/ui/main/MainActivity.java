@@ -36,8 +36,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * HomeThreeFragment asks for its permissions with request code 123 and takes the granted ones
-     * as the permission library's Action.
+     * HomeThreeFragment and ShareUtils ask for permissions with request code 123; HomeThreeFragment
+     * is the Action that runs once all of them are granted, as the permission library's onGranted.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -47,6 +47,6 @@ public class MainActivity extends BaseActivity {
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == 0) granted.add(permissions[i]);
         }
-        ((HomeThreeFragment) mFragments[4]).onAction(granted);
+        if (granted.size() == permissions.length) ((HomeThreeFragment) mFragments[4]).onAction(granted);
     }
 }
