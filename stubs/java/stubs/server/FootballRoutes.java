@@ -163,13 +163,13 @@ final class FootballRoutes {
         });
     }
 
-    /** A live-list row (FootImmediateBean). "leagueid" carries the match id, which the match and trend screens read. */
+    /** A live-list row (FootImmediateBean): "ID" is the match, "LeagueID" and "leagueid" its league. */
     static Map<String, Object> row(Req r, Match m, String company, Map<String, Map<String, Integer>> orders) {
         League l = r.st.league(m.league);
         Map<String, Integer> order = orders.get(l.id);
         if (order == null) orders.put(l.id, order = order(r.st, l));
         boolean started = m.state != 0;
-        Map<String, Object> row = o("ID", m.id, "LeagueID", l.id, "leagueid", m.id, "league", l.shortName + "," + l.id + "," + l.season,
+        Map<String, Object> row = o("ID", m.id, "LeagueID", l.id, "leagueid", l.id, "league", l.shortName + "," + l.id + "," + l.season,
                 "color", l.color, "tv", h(m.id + "tv", 3) == 0 ? "CCTV5" : "", "time", m.time, "status", "0", "imgurl", "", "url", "",
                 "home", r.st.team(m.home).name + "," + m.home, "away", r.st.team(m.away).name + "," + m.away,
                 "order1", s(order.get(m.home)), "order2", s(order.get(m.away)),
@@ -267,14 +267,14 @@ final class FootballRoutes {
     }
 
     private static Object instantIndex(Req r) {
-        String cid = r.p("companyid", "");
+        List<String> cids = java.util.Arrays.asList(r.p("companyid", "").split(",")); // the ticked companies, "" for all
         List<Object> source = new ArrayList<>(), company = new ArrayList<>(), league = new ArrayList<>();
         Set<String> leagues = new LinkedHashSet<>();
         for (Match m : r.st.matches("f", r.st.today)) {
             if (m.state == -1) continue;
             List<Object> rows = new ArrayList<>();
             for (String[] c : r.st.fbCompanies) {
-                if (!cid.isEmpty() && !cid.equals(c[0])) continue;
+                if (!cids.contains("") && !cids.contains(c[0])) continue;
                 String[] i = odds(m, c[0], 0, false), n = odds(m, c[0], 0, true);
                 rows.add(c[1] + "," + i[0] + "," + i[1] + "," + i[2] + "," + n[0] + "," + n[1] + "," + n[2]);
             }
@@ -518,7 +518,7 @@ final class FootballRoutes {
             int[] x = t.get(p);
             out.add(o("order", s(p + 1), "team_cn", st.team(l.teams.get(x[0])).name, "play", s(x[1]), "win", s(x[2]), "flat", s(x[3]),
                     "loss", s(x[4]), "goal", s(x[5]), "fumble", s(x[6]), "score", s(x[2] * 3 + x[3]),
-                    "color", p == 0 ? "#FF6666" : p == 1 ? "#66AAFF" : p == t.size() - 1 ? "#999999" : ""));
+                    "color", p == 0 ? "#FF6666" : p == 1 ? "#66AAFF" : p == t.size() - 1 ? "#999999" : "#FFFFFF"));
         }
         return out;
     }

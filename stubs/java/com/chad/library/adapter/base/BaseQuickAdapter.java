@@ -176,8 +176,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(view.getContext());
         }
-        mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.width,
-                lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.height));
+        // Sized in place: the layout may sit in the list as a row, whose params hold its view holder.
+        ViewGroup.LayoutParams params = mEmptyLayout.getLayoutParams();
+        if (params == null) {
+            mEmptyLayout.setLayoutParams(params = new RecyclerView.LayoutParams(0, 0));
+        }
+        params.width = lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.width;
+        params.height = lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.height;
         mEmptyLayout.removeAllViews();
         mEmptyLayout.addView(view);
         notifyDataSetChanged();

@@ -59,16 +59,17 @@ public class AdapterFootRace extends BaseQuickAdapter<FootImmediateBean, BaseVie
         ll_left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Left half opens ActivityRaceHome with the league id under "id". No "type" extra
+                // Left half opens ActivityRaceHome with the match id under "id". No "type" extra
                 // is sent here.
                 Intent intent = new Intent(mContext, ActivityRaceHome.class);
-                intent.putExtra("id", item.getLeagueid());
+                intent.putExtra("id", item.getID());
                 mContext.startActivity(intent);
             }
         });
         ll_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                item.setLeagueid(item.getID());
                 Intent intent = new Intent(mContext, ActivityRaceTrend.class);
                 // The whole item goes as the "bean" extra, so FootImmediateBean must stay
                 // Serializable or Parcelable for this to compile.

@@ -181,7 +181,7 @@ public class ActivityRaceTrend extends BaseActivity implements RadioGroup.OnChec
         switch (v.getId()){
             case R.id.ll_race:
                 Intent intent=new Intent(this,ActivityRaceHome.class);
-                // The league home receives the league id under the key "id", not the match id.
+                // mLeagueid holds the match id: the lists copy ID into it before opening this screen.
                 intent.putExtra("id",mLeagueid);
                 startActivity(intent);
                 break;

@@ -1,0 +1,97 @@
+package com.company.altarball.football;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.support.design.widget.TabLayout;
+import androidx.test.platform.app.InstrumentationRegistry;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.company.altarball.Screens;
+import com.company.altarball.TestServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.State;
+
+/** Helpers for the football tests: rows of a list, tabs, popups and coming back from a screen. */
+final class Fb {
+
+    static State state() {
+        return TestServer.get().state();
+    }
+
+    /** The first shown RecyclerView with id under root. */
+    static RecyclerView list(View root, int id) {
+        if (root.getId() == id && root instanceof RecyclerView && root.isShown()) return (RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView r = list(g.getChildAt(i), id);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** The view of the list's row at pos, laid out as on a screen. */
+    static View row(RecyclerView rv, int pos) {
+        rv.scrollToPosition(pos);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Taps the view (ButterKnife's listeners take one tap per frame) and lets the main looper run. */
+    static void tap(View v) {
+        v.performClick();
+        Screens.idle();
+    }
+
+    /** Taps the tab at pos. */
+    static void tab(TabLayout tabs, int pos) {
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(pos).performClick();
+        Screens.idle();
+    }
+
+    /** Taps the item at pos of the popup list shown last. */
+    static void popup(int pos) {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView lv = find(p.getContentView(), ListView.class);
+        lv.performItemClick(lv.getAdapter().getView(pos, null, lv), pos, pos);
+        Screens.idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return (T) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = find(((ViewGroup) root).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** The user comes back from child to parent: its result (if it set one) is handed on, parent pauses and resumes. */
+    static void back(Activity parent, Activity child) {
+        if (!child.isFinishing()) child.finish();
+        Instrumentation in = InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(parent);
+        if (shadowOf(child).getResultIntent() != null || shadowOf(child).getResultCode() != Activity.RESULT_CANCELED) {
+            shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        }
+        in.callActivityOnResume(parent);
+        Screens.idle();
+    }
+
+    private Fb() {
+    }
+}
