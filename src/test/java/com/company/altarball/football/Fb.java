@@ -26,6 +26,13 @@ final class Fb {
         return TestServer.get().state();
     }
 
+    /** This device follows nothing. */
+    static void clearFollows() {
+        synchronized (state()) {
+            state().follows(com.company.altarball.util.DeviceUtils.getDeviceId()).clear();
+        }
+    }
+
     /** The first shown RecyclerView with id under root. */
     static RecyclerView list(View root, int id) {
         if (root.getId() == id && root instanceof RecyclerView && root.isShown()) return (RecyclerView) root;
@@ -51,6 +58,15 @@ final class Fb {
     /** Taps the view (ButterKnife's listeners take one tap per frame) and lets the main looper run. */
     static void tap(View v) {
         v.performClick();
+        Screens.idle();
+    }
+
+    /** A finger tap on the view's centre (for views that only answer touches). */
+    static void touch(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         Screens.idle();
     }
 
@@ -80,11 +96,14 @@ final class Fb {
         return null;
     }
 
-    /** The user comes back from child to parent: its result (if it set one) is handed on, parent pauses and resumes. */
+    /** The user comes back from child to parent: parent was stopped meanwhile, gets the child's result (if set), resumes. */
     static void back(Activity parent, Activity child) {
         if (!child.isFinishing()) child.finish();
         Instrumentation in = InstrumentationRegistry.getInstrumentation();
         in.callActivityOnPause(parent);
+        in.callActivityOnStop(parent);
+        in.callActivityOnRestart(parent);
+        in.callActivityOnStart(parent);
         if (shadowOf(child).getResultIntent() != null || shadowOf(child).getResultCode() != Activity.RESULT_CANCELED) {
             shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         }

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.company.altarball.R;
 import com.company.altarball.Screens;
 import com.company.altarball.bean.football.FootImmediateBean;
+import com.company.altarball.util.DeviceUtils;
 import com.company.altarball.util.SPUtils;
 
 import org.junit.Test;
@@ -37,9 +38,11 @@ public class FootballJobsTest {
     public void liveListFollowRefreshAndPoll() throws Exception {
         SPUtils.put(RuntimeEnvironment.getApplication(), "isFirstLoad", true);
         SPUtils.put(RuntimeEnvironment.getApplication(), "isSeconds", 1);
+        Fb.clearFollows();
         Activity main = Screens.launch();
         View content = main.findViewById(R.id.fl_content);
         Screens.until(() -> Screens.shownItems(content) >= 2);
+        long loaded = System.currentTimeMillis();
         RecyclerView live = Fb.list(content, R.id.recyclerView);
         List<FootImmediateBean> rows = rows(live);
         FootImmediateBean a = rows.get(0), b = rows.get(1);
@@ -61,25 +64,29 @@ public class FootballJobsTest {
         Screens.until(() -> Screens.shownItems(content) == 1);
         assertFalse(Screens.text(content).contains(a.getHome().split(",")[0]));
         synchronized (Fb.state()) {
-            assertEquals("[" + b.getID() + "]", Fb.state().follows.values().toString().replace("[[", "[").replace("]]", "]"));
+            assertEquals("[" + b.getID() + "]", Fb.state().follows(DeviceUtils.getDeviceId()).toString());
         }
         Fb.tab(tabs, 0);
-        // the poll (every second here) brings a live match's new score to its row
-        State.Match m = null;
+        // the poll (every second here) brings a live match's new score to its row; a pull (the
+        // list allows one each 5 s) the finished first one's
         int at = 0;
         for (int i = 0; i < rows.size(); i++) if (rows.get(i).getState().equals("1") || rows.get(i).getState().equals("3")) at = i;
-        final FootImmediateBean r = rows.get(at);
+        State.Match m = Fb.state().matchById.get(rows.get(at).getID()), done = Fb.state().matchById.get(a.getID());
         synchronized (Fb.state()) {
-            m = Fb.state().matchById.get(r.getID());
             m.hs += 5;
+            done.as += 5;
         }
         try {
-            final String want = String.valueOf(m.hs);
-            final View row = Fb.row(live, at);
-            Screens.until(() -> ((TextView) Fb.row(live, rows.indexOf(r)).findViewById(R.id.tv_right1)).getText().toString().equals(want));
+            final int pos = at;
+            Screens.until(() -> Screens.text(Fb.row(live, pos).findViewById(R.id.tv_right1)).equals(m.hs + "\n"));
+            assertFalse(Screens.text(Fb.row(live, 0).findViewById(R.id.tv_right3)).equals(done.as + "\n"));
+            Thread.sleep(Math.max(0, loaded + 5100 - System.currentTimeMillis()));
+            ((com.scwang.smartrefresh.layout.SmartRefreshLayout) content.findViewById(R.id.refreshLayout)).autoRefresh();
+            Screens.until(() -> Screens.text(Fb.row(live, 0).findViewById(R.id.tv_right3)).equals(done.as + "\n"));
         } finally {
             synchronized (Fb.state()) {
                 m.hs -= 5;
+                done.as -= 5;
             }
         }
     }
@@ -127,7 +134,8 @@ public class FootballJobsTest {
         List<String> ids = new java.util.ArrayList<>();
         synchronized (Fb.state()) {
             for (State.Match m : Fb.state().matches("f", Fb.state().today)) if (ids.size() < 3) ids.add(m.id);
-            Fb.state().follows(com.company.altarball.util.DeviceUtils.getDeviceId()).addAll(ids);
+            Fb.state().follows(DeviceUtils.getDeviceId()).clear();
+            Fb.state().follows(DeviceUtils.getDeviceId()).addAll(ids);
         }
         Activity main = Screens.launch();
         View content = main.findViewById(R.id.fl_content);
@@ -146,7 +154,7 @@ public class FootballJobsTest {
         Fb.tap(back.findViewById(R.id.tv_delete));
         Screens.until(() -> list.getAdapter().getItemCount() == 1);
         synchronized (Fb.state()) {
-            assertEquals("[" + ids.get(1) + "]", Fb.state().follows(com.company.altarball.util.DeviceUtils.getDeviceId()).toString());
+            assertEquals("[" + ids.get(1) + "]", Fb.state().follows(DeviceUtils.getDeviceId()).toString());
         }
         System.out.println(Screens.text(list));
     }
@@ -166,7 +174,7 @@ public class FootballJobsTest {
         Fb.tab((TabLayout) main.findViewById(R.id.tabLayout), 2);
         Activity sched = Screens.next(main);
         View box = sched.findViewById(R.id.fl_container);
-        Screens.until(() -> Screens.text(box).replaceAll("(?s)[^\n]*\n", "x").length() > 0 && homesShown(box, -1));
+        Screens.until(() -> homesShown(box, -1));
         // the date sheet picks the day three days back
         Fb.tap(box.findViewById(R.id.iv_diary));
         RecyclerView sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
@@ -315,5 +323,91 @@ public class FootballJobsTest {
         String shown = Screens.text(list);
         assertEquals(6, list.getAdapter().getItemCount());
         for (String line : shown.split("\n")) if (line.contains("VS")) assertTrue(line, line.startsWith(league));
+    }
+
+    @Test
+    public void matchDetailsFollowTabsOddsTrendAndTeam() throws Exception {
+        Fb.clearFollows();
+        Activity main = Screens.launch();
+        View content = main.findViewById(R.id.fl_content);
+        Screens.until(() -> Screens.shownItems(content) >= 2);
+        RecyclerView live = Fb.list(content, R.id.recyclerView);
+        int at = 0;
+        while (!rows(live).get(at).getState().equals("1") && !rows(live).get(at).getState().equals("3")) at++;
+        FootImmediateBean r = rows(live).get(at);
+        State.Match m = Fb.state().matchById.get(r.getID());
+        Fb.tap(Fb.row(live, at));
+        Activity race = Screens.next(main);
+        View root = race.findViewById(android.R.id.content), box = race.findViewById(R.id.fl_container);
+        Screens.untilShows(race.findViewById(R.id.tv_score), m.hs + "  :  " + m.as);
+        assertEquals(Fb.state().team(m.home).name, ((TextView) race.findViewById(R.id.tv_name_home)).getText().toString());
+        // follow from the header: the server holds it, the live list's badge shows it
+        Fb.tap(race.findViewById(R.id.cb_guanzhu));
+        Screens.until(() -> Fb.state().follows(DeviceUtils.getDeviceId()).contains(r.getID()));
+        Screens.untilShows(content.findViewById(R.id.tabLayout), "1");
+        // live: odds of the list's company, events, stats, line-ups
+        Screens.until(() -> Screens.text(box).contains("射门") && Screens.text(box).contains(Fb.state().team(m.home).players.get(0)));
+        TabLayout tabs = race.findViewById(R.id.tabLayout);
+        Fb.tab(tabs, 1);
+        Screens.untilShows(box, Fb.state().team(m.away).name);
+        Fb.tab(tabs, 2);
+        Screens.until(() -> Screens.shownItems(box) == 9 && Screens.text(box).contains("利记"));
+        String asian = Screens.text(box);
+        Fb.tap(box.findViewById(R.id.rb_size));
+        Screens.until(() -> Screens.shownItems(box) == 9 && !Screens.text(box).equals(asian));
+        Fb.tap(box.findViewById(R.id.rb_ou));
+        Screens.until(() -> Screens.shownItems(box) == 9);
+        // the league's standings, then the home team's page
+        Fb.tap(race.findViewById(R.id.tv_integral));
+        assertEquals(m.league, org.robolectric.Shadows.shadowOf(race).getNextStartedActivity().getStringExtra("id"));
+        // the home team's page
+        Fb.tap(race.findViewById(R.id.ll_home));
+        Activity team = Screens.next(race);
+        Screens.untilShows(team.findViewById(R.id.tv_teamName), Fb.state().team(m.home).name);
+        Screens.until(() -> Screens.shownItems(team.findViewById(R.id.recyclerView)) >= 2);
+        // the trend from the list row's right half, and back to the match from it
+        Fb.tap(Fb.row(live, at).findViewById(R.id.ll_right));
+        Activity trend = Screens.next(main);
+        RecyclerView points = trend.findViewById(R.id.recyclerView);
+        Screens.until(() -> Screens.shownItems(points) >= 3);
+        Fb.tap(trend.findViewById(R.id.rb_whole_size));
+        Screens.untilShows(trend.findViewById(R.id.tv_left), "大");
+        Fb.tap(trend.findViewById(R.id.ll_race));
+        assertEquals(r.getID(), org.robolectric.Shadows.shadowOf(trend).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    @Test
+    public void settingsAreKeptAndHonoured() throws Exception {
+        Activity main = Screens.launch();
+        View content = main.findViewById(R.id.fl_content);
+        Screens.until(() -> Screens.shownItems(content) >= 2);
+        RecyclerView live = Fb.list(content, R.id.recyclerView);
+        FootImmediateBean first = rows(live).get(0);
+        Fb.tap(main.findViewById(R.id.tv_setting));
+        Activity set = Screens.next(main);
+        Fb.touch(set.findViewById(R.id.switch_button04)); // rankings on
+        Fb.tap(set.findViewById(R.id.ll_ball)); // handicap odds off
+        Fb.touch(set.findViewById(R.id.switch_button05)); // push off, as the server answers
+        Screens.until(() -> !((com.suke.widget.SwitchButton) set.findViewById(R.id.switch_button05)).isChecked());
+        synchronized (Fb.state()) {
+            assertEquals("0", Fb.state().push.get(DeviceUtils.getDeviceId()));
+        }
+        Fb.tap(set.findViewById(R.id.ll_zhu));
+        RecyclerView sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        Fb.tap(Fb.row(sheet, 2));
+        ((android.widget.SeekBar) set.findViewById(R.id.seekBar)).setProgress(5);
+        // the live list redraws at once
+        View row = Fb.row(live, 0);
+        assertTrue(Screens.text(row).contains("[" + first.getOrder1() + "]" + first.getHome().split(",")[0]));
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.ll_ball).getVisibility());
+        // opened again, the screen shows what was kept
+        Fb.back(main, set);
+        Fb.tap(main.findViewById(R.id.tv_setting));
+        Activity again = Screens.next(main);
+        assertTrue(((com.suke.widget.SwitchButton) again.findViewById(R.id.switch_button04)).isChecked());
+        assertFalse(((com.suke.widget.SwitchButton) again.findViewById(R.id.switch_button05)).isChecked());
+        assertFalse(again.findViewById(R.id.iv_ball).isSelected());
+        assertEquals("贝司", ((TextView) again.findViewById(R.id.bt_zhu)).getText().toString());
+        assertEquals("15秒", ((TextView) again.findViewById(R.id.tv_seconds)).getText().toString());
     }
 }

@@ -188,8 +188,8 @@ public class FragmentFootAttent extends BaseFragment implements View.OnClickList
                 LogUtils.e("足球关注", response);
                 //每次刷新都是新获取的数据，所以先加载到本地集合，然后在加载至adapter,这样可以保证不会出现数据重复的情况
                 List<FootImmediateBean> tempBeans = GsonUtils.parseJsonArrayWithGson(response, FootImmediateBean.class);
-                // A null or empty reply leaves the current rows and empty view as they are.
-                if (null != tempBeans && tempBeans.size() > 0) {
+                // A null reply leaves the current rows and empty view as they are.
+                if (null != tempBeans) {
                     mData.clear();
                     mData.addAll(tempBeans);
                     // Pinned rows are reordered on every refresh, because the reply itself carries

@@ -33,14 +33,14 @@ public class FragmentFootball extends BaseFragment {
     }
 
     /**
-     * Every start reselects 即时. Tabs 2 to 5 open activities instead of swapping the container, so
-     * returning would otherwise leave one of them selected.
+     * A start with one of tabs 2 to 5 selected reselects 即时. Those tabs open activities instead of
+     * swapping the container, so returning would otherwise leave one of them selected.
      */
     @Override
     public void onStart() {
         super.onStart();
         TabLayout.Tab tab = tabLayout.getTabAt(0);
-        if (tab != null) {
+        if (tab != null && tabLayout.getSelectedTabPosition() > 1) {
             tab.select();
         }
     }

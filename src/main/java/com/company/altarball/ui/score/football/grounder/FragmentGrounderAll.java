@@ -237,7 +237,6 @@ public class FragmentGrounderAll extends BaseFragment {
                 for (SBRollingball_allBean allBean : mAllBeans) {
                     if (title.equals(allBean.getLeagueid())) {
                         mList.add(allBean);
-                        break;
                     }
                 }
             }

@@ -228,8 +228,6 @@ public class FragmentGrounderBall extends BaseFragment {
                     if (id.equals(rollingBallOddsBean.getLeagueid())) {
                         mList.add(multiItemEntity);
                         mList.addAll(rollingBallOddsBean.getOdds());
-                        // Each id matches at most one league.
-                        break;
                     }
                 }
             }

@@ -167,9 +167,8 @@ public class ActivityScheduleHome extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Whatever sits in fl_container gets the result, so the filter applies to the visible tab.
-        // The cast relies on that container only ever holding FragmentScheduleWhole.
-        FragmentScheduleWhole fragmentFootBallWhole = (FragmentScheduleWhole) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        // The tab whose button is checked gets the result, so the filter applies to the visible tab.
+        FragmentScheduleWhole fragmentFootBallWhole = rbItem1.isChecked() ? fragmentScheduleWhole1 : fragmentScheduleWhole2;
         fragmentFootBallWhole.onActivityResult(requestCode, resultCode, data);
     }
 
