@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.support.design.widget.TabLayout;
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +27,16 @@ final class Fb {
 
     static State state() {
         return TestServer.get().state();
+    }
+
+    /** Ends the test's screens, as the system would, so their polls and subscriptions stop. */
+    static void closeAll() {
+        Instrumentation in = InstrumentationRegistry.getInstrumentation();
+        ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
+        for (Activity a : monitor.getActivitiesInStage(Stage.RESUMED)) in.callActivityOnPause(a);
+        for (Activity a : monitor.getActivitiesInStage(Stage.PAUSED)) in.callActivityOnStop(a);
+        for (Activity a : monitor.getActivitiesInStage(Stage.STOPPED)) in.callActivityOnDestroy(a);
+        Screens.idle();
     }
 
     /** This device follows nothing. */

@@ -17,6 +17,7 @@ import com.company.altarball.bean.football.FootImmediateBean;
 import com.company.altarball.util.DeviceUtils;
 import com.company.altarball.util.SPUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,9 +30,19 @@ import stubs.server.State;
 @RunWith(RobolectricTestRunner.class)
 public class FootballJobsTest {
 
+    @After
+    public void close() {
+        Fb.closeAll();
+    }
+
     @SuppressWarnings("unchecked")
     static List<FootImmediateBean> rows(RecyclerView rv) {
         return ((BaseQuickAdapter<FootImmediateBean, ?>) rv.getAdapter()).getData();
+    }
+
+    /** A live match's row (not an ad). */
+    static boolean live(FootImmediateBean r) {
+        return !"1".equals(r.getStatus()) && (r.getState().equals("1") || r.getState().equals("3"));
     }
 
     @Test
@@ -70,7 +81,7 @@ public class FootballJobsTest {
         // the poll (every second here) brings a live match's new score to its row; a pull (the
         // list allows one each 5 s) the finished first one's
         int at = 0;
-        for (int i = 0; i < rows.size(); i++) if (rows.get(i).getState().equals("1") || rows.get(i).getState().equals("3")) at = i;
+        while (!live(rows.get(at))) at++;
         State.Match m = Fb.state().matchById.get(rows.get(at).getID()), done = Fb.state().matchById.get(a.getID());
         synchronized (Fb.state()) {
             m.hs += 5;
@@ -126,7 +137,6 @@ public class FootballJobsTest {
         Fb.back(main, company);
         assertEquals("3", SPUtils.get(main, "SPHomeCompanyID", ""));
         Screens.until(() -> !Screens.text(live).equals(before) && Screens.shownItems(live) >= 2);
-        System.out.println(Screens.text(live));
     }
 
     @Test
@@ -148,7 +158,9 @@ public class FootballJobsTest {
         String month = Fb.state().today.toString().substring(0, 7);
         assertEquals(month, ((TextView) back.findViewById(R.id.tv_time)).getText().toString());
         Fb.tap(back.findViewById(R.id.ll_root));
+        Object before = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         Fb.popup(0);
+        Screens.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData() != before);
         Fb.tap(Fb.row(list, 0).findViewById(R.id.leftView1));
         Fb.tap(Fb.row(list, 2).findViewById(R.id.leftView1));
         Fb.tap(back.findViewById(R.id.tv_delete));
@@ -156,7 +168,6 @@ public class FootballJobsTest {
         synchronized (Fb.state()) {
             assertEquals("[" + ids.get(1) + "]", Fb.state().follows(DeviceUtils.getDeviceId()).toString());
         }
-        System.out.println(Screens.text(list));
     }
 
     /** The home team names of the day's football matches, in the server's order. */
@@ -333,7 +344,7 @@ public class FootballJobsTest {
         Screens.until(() -> Screens.shownItems(content) >= 2);
         RecyclerView live = Fb.list(content, R.id.recyclerView);
         int at = 0;
-        while (!rows(live).get(at).getState().equals("1") && !rows(live).get(at).getState().equals("3")) at++;
+        while (!live(rows(live).get(at))) at++;
         FootImmediateBean r = rows(live).get(at);
         State.Match m = Fb.state().matchById.get(r.getID());
         Fb.tap(Fb.row(live, at));

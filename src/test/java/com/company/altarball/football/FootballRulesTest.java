@@ -3,6 +3,7 @@ package com.company.altarball.football;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
@@ -14,10 +15,14 @@ import com.company.altarball.R;
 import com.company.altarball.Screens;
 import com.company.altarball.bean.football.FootImmediateBean;
 import com.company.altarball.util.DeviceUtils;
+import com.company.altarball.util.SPUtils;
+import com.company.altarball.util.WindowUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +31,11 @@ import stubs.server.State;
 
 @RunWith(RobolectricTestRunner.class)
 public class FootballRulesTest {
+
+    @After
+    public void close() {
+        Fb.closeAll();
+    }
 
     /** Unfollowing from the followed tab, coming back to it from 回查, unfollowing the last one elsewhere. */
     @Test
@@ -122,4 +132,36 @@ public class FootballRulesTest {
         assertTrue(shown.size() >= 2);
         for (FootImmediateBean r : shown) assertTrue(r.getLeague().startsWith(league + ","));
     }
+
+    /** The poll's first goal of a match (1-0, 0-1) pops up, not only goals after both have scored. */
+    @Test
+    public void firstGoalPopsUp() throws Exception {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isFirstLoad", true);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isSeconds", 1);
+        WindowUtils.getInstance().onDestroyView();
+        State.Match m = null;
+        int[] kept;
+        synchronized (Fb.state()) {
+            for (State.Match x : Fb.state().matches("f", Fb.state().today)) if (x.live()) m = x;
+            kept = new int[]{m.hs, m.as};
+            m.hs = m.as = 0;
+        }
+        try {
+            Activity main = Screens.launch();
+            View content = main.findViewById(R.id.fl_content);
+            Screens.until(() -> Screens.shownItems(content) >= 2);
+            synchronized (Fb.state()) {
+                m.as = 1;
+            }
+            String away = Fb.state().team(m.away).name;
+            Screens.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                    && Screens.text(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).contains(away));
+        } finally {
+            synchronized (Fb.state()) {
+                m.hs = kept[0];
+                m.as = kept[1];
+            }
+        }
+    }
+
 }

@@ -361,12 +361,12 @@ public class FragmentFootImmediate extends BaseFragment implements View.OnClickL
 
                                         // The score sound and popup are considered only when a
                                         // score differs from the displayed one. They are skipped
-                                        // whenever either new score is "0".
+                                        // when both new scores are "0".
                                         if (!footInstantChangeBean.getHomeScore().equals(bean.getHomeScore())||
                                                 !footInstantChangeBean.getAwayScore().equals(bean.getAwayScore())
                                                 ){
                                             //比分有变化时才判断进球
-                                            if (!footInstantChangeBean.getHomeScore().equals("0")&&
+                                            if (!footInstantChangeBean.getHomeScore().equals("0")||
                                                     !footInstantChangeBean.getAwayScore().equals("0")){
                                                 //数据为0比分则为开球前数据
                                                 footInstantChangeBean.setLeague(bean.getLeague());
