@@ -181,10 +181,12 @@ final class BasketballRoutes {
                 "is_technical_statistics", started ? "1" : "0", "imgurl", "", "url", "", "home_first_score", "", "home_second_score", "",
                 "home_third_score", "", "away_first_score", "", "away_second_score", "", "away_third_score", "",
                 "home_fifth_section", "", "away_fifth_section", "");
+        // a two-halves league keeps its halves in the first and third section fields
         for (int q = 0; q < 4; q++) {
-            boolean shown = q < done && (!halves || q < 2);
-            row.put("home_" + NTH[q] + "_section", shown ? s(m.hq[q]) : "");
-            row.put("away_" + NTH[q] + "_section", shown ? s(m.aq[q]) : "");
+            int p = !halves ? q : q == 0 ? 0 : q == 2 ? 1 : 4;
+            boolean shown = p < done && p < 4;
+            row.put("home_" + NTH[q] + "_section", shown ? s(m.hq[p]) : "");
+            row.put("away_" + NTH[q] + "_section", shown ? s(m.aq[p]) : "");
         }
         return row;
     }

@@ -16,6 +16,8 @@ import com.company.altarball.R;
 import com.company.altarball.adapter.basketball.FragmentBasketAttentionAdapter;
 import com.company.altarball.base.BaseActivity;
 import com.company.altarball.bean.DialogCheckBean;
+import com.company.altarball.bean.basketball.AttentionMessageEvent;
+import com.company.altarball.bean.basketball.AttentionRefreshMessageEvent;
 import com.company.altarball.bean.basketball.BasketBackCheckBean;
 import com.company.altarball.bean.basketball.BasketballImmediateBean;
 import com.company.altarball.net.BaseCallback;
@@ -30,6 +32,7 @@ import com.company.altarball.view.RecyclerViewDialog;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -169,6 +172,7 @@ public class BasketBackCheckActivity extends BaseActivity implements FragmentBas
         // the item is the DialogCheckBean that was tapped.
         DialogCheckBean bean = (DialogCheckBean) adapter.getItem(position);
         bean.isChecked = true;
+        tvDate.setText(bean.string);
         loadData(bean.string);
     }
 
@@ -189,6 +193,8 @@ public class BasketBackCheckActivity extends BaseActivity implements FragmentBas
                 // The row at the position captured at tap time is removed only after the server
                 // confirms.
                 adapter.remove(position);
+                EventBus.getDefault().post(new AttentionRefreshMessageEvent(dataBean.leagueid, 1));
+                EventBus.getDefault().post(new AttentionMessageEvent(-1, 0));
             }
         });
     }

@@ -152,9 +152,8 @@ public class BasketFollowFragment extends BaseFragment implements FragmentBasket
             public void onSuccess(@NotNull String response) {
                 LogUtils.e("篮球关注列表", response);
                 AttentionBean bean = GsonUtils.parseJsonWithGson(response, AttentionBean.class);
-                // Only a non-empty list replaces the rows; an empty result keeps the previous
-                // ones.
-                if (bean != null && bean.attention_list.size() > 0) {
+                // The list replaces the rows, an empty one too.
+                if (bean != null) {
                     // newData is the list handed to the adapter, and refreshImmediate changes its
                     // beans in place.
                     newData = bean.attention_list;
