@@ -71,7 +71,8 @@ final class BasketballRoutes {
         });
         s.route("BasketballRace/LqRanking_Complex", r -> {
             League l = league(r, "sclassid");
-            List<int[]> t = table(r.st, l, 0);
+            boolean on = season(r, l);
+            List<int[]> t = table(r.st, l, 0, on);
             int groups = Math.max(1, l.groups.size());
             List<Object> out = new ArrayList<>();
             for (int g = 0; g < groups; g++) {
@@ -81,7 +82,7 @@ final class BasketballRoutes {
                     if (x[0] % groups != g) continue;
                     if (lead < 0) lead = x[2] - x[3];
                     int order = rows.size() + 1;
-                    rows.add(o("name", r.st.team(l.teams.get(x[0])).name, "tmovictory", (lead - (x[2] - x[3])) / 2, "near10", near(r.st, l.teams.get(x[0]), 10),
+                    rows.add(o("name", r.st.team(l.teams.get(x[0])).name, "tmovictory", (lead - (x[2] - x[3])) / 2, "near10", on ? near(r.st, l.teams.get(x[0]), 10) : "0-0",
                             "totalloss", x[3], "totalorder", s(order), "state", order <= 2 ? "季后赛" : "", "totalwin", x[2],
                             "winscale", pct(x[2], x[1]) + "%", "statecolor", order <= 2 ? "#FF6600" : "#999999", "playnumber", s(x[1])));
                 }
@@ -93,7 +94,7 @@ final class BasketballRoutes {
             League l = league(r, "sclassid");
             List<Object> out = new ArrayList<>();
             for (Match m : r.st.matches)
-                if (m.league.equals(l.id)) out.add(o("month", m.date.format(FootballRoutes.YM), "time", m.date.format(MD) + " " + m.time,
+                if (m.league.equals(l.id) && season(r, l)) out.add(o("month", m.date.format(FootballRoutes.YM), "time", m.date.format(MD) + " " + m.time,
                         "home", r.st.team(m.home).name, "away", r.st.team(m.away).name, "home_score", m.state == -1 ? s(m.hs) : "",
                         "away_score", m.state == -1 ? s(m.as) : "", "homeid", m.home, "awayid", m.away));
             return out;
@@ -101,11 +102,12 @@ final class BasketballRoutes {
         s.route("BasketballRace/TeamTeahnic", r -> {
             League l = league(r, "sclassid");
             List<Object> out = new ArrayList<>();
-            List<int[]> homeTable = table(r.st, l, 2);
-            for (int[] x : table(r.st, l, 0)) {
+            boolean on = season(r, l);
+            List<int[]> homeTable = table(r.st, l, 2, on);
+            for (int[] x : table(r.st, l, 0, on)) {
                 String team = l.teams.get(x[0]);
                 int[] home = homeTable.stream().filter(y -> y[0] == x[0]).findFirst().get();
-                String near = near(r.st, team, 10);
+                String near = on ? near(r.st, team, 10) : "0-0";
                 out.add(o("team_name", r.st.team(team).name, "play_conut", s(x[1]), "win", s(x[2]), "loss", s(x[3]),
                         "winscale", pct(x[2], x[1]), "average_score", avg(x[4], x[1]), "average_lossscore", avg(x[5], x[1]),
                         "near10win", near.split("-")[0], "near10loss", near.split("-")[1], "home_score", avg(home[4], home[1]),
@@ -204,15 +206,20 @@ final class BasketballRoutes {
         return new String[]{d(home), line, d(1.80 - home)};
     }
 
+    /** Whether the request's season (none: the current one) is the league's current season, the only one with games here. */
+    static boolean season(Req r, League l) {
+        return l.season.equals(r.p("season", l.season));
+    }
+
     /**
-     * A table of finished matches; mode 0 all games, 2 home games. Rows {team index, played, won, lost, points for,
-     * points against}, ordered by wins then point difference.
+     * A table of finished matches (none when games is false: a season without games); mode 0 all games, 2 home games.
+     * Rows {team index, played, won, lost, points for, points against}, ordered by wins then point difference.
      */
-    static List<int[]> table(State st, League l, int mode) {
+    static List<int[]> table(State st, League l, int mode, boolean games) {
         List<int[]> rows = new ArrayList<>();
         for (int i = 0; i < l.teams.size(); i++) rows.add(new int[]{i, 0, 0, 0, 0, 0});
         for (Match m : st.matches) {
-            if (!m.league.equals(l.id) || m.state != -1) continue;
+            if (!games || !m.league.equals(l.id) || m.state != -1) continue;
             for (int side = 0; side < (mode == 2 ? 1 : 2); side++) {
                 int[] x = rows.get(l.teams.indexOf(side == 0 ? m.home : m.away));
                 int f = side == 0 ? m.hs : m.as, g = side == 0 ? m.as : m.hs;
@@ -227,7 +234,7 @@ final class BasketballRoutes {
     }
 
     static int rank(State st, League l, String team) {
-        List<int[]> t = table(st, l, 0);
+        List<int[]> t = table(st, l, 0, true);
         for (int p = 0; p < t.size(); p++) if (l.teams.get(t.get(p)[0]).equals(team)) return p + 1;
         return 0;
     }

@@ -77,11 +77,12 @@ public class BasketIntegralActivity extends BaseActivity implements RadioGroup.O
         type = getIntent().getStringExtra("type");
         setTitle(titleChange);
 
-        // Type "2" shows only the schedule tab. Tabs 1 and 3 are hidden and only the schedule
+        // Type "2" shows only the schedule tab. Tabs 1, 3 and 4 are hidden and only the schedule
         // fragment is created, so the other fragment fields stay null.
         if (TextUtils.equals("2", type)) {
             rbItem1.setVisibility(View.GONE);
             rbItem3.setVisibility(View.GONE);
+            rbItem4.setVisibility(View.GONE);
 
             scheduleResultsFragment = ScheduleResultsFragment.getInstance(league_type_id, "17-18");
 
@@ -197,6 +198,9 @@ public class BasketIntegralActivity extends BaseActivity implements RadioGroup.O
         // Fragments subscribed to IntegralRefreshEvent receive the chosen season string. The title
         // is updated after the event is posted.
         EventBus.getDefault().post(new IntegralRefreshEvent(historyBean.string));
+        // A tab not opened yet has not subscribed; it loads the season from its arguments.
+        for (Fragment f : new Fragment[]{integralRankingFragment, scheduleResultsFragment, teamStatisticsFragment})
+            if (f != null && !f.isAdded()) f.getArguments().putString("season", historyBean.string);
 
         setTitle(titleChange = historyBean.string);
 

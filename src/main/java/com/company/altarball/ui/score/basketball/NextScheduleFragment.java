@@ -91,7 +91,7 @@ public class NextScheduleFragment extends BaseFragment implements RecyclerViewDi
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         recyclerView.addItemDecoration(new DividerLinearItemDecoration());
         mAdapter = new NextScheduleAdapter(mActivity, R.layout.item_next_schedule);
-        mAdapter.setOnItemChildClickListener(this);
+        mAdapter.setOnItemClickListener((a, v, p) -> onItemChildClick(a, v, p));
         recyclerView.setAdapter(mAdapter);
 
         rgDate.setOnCheckedChangeListener(this);
