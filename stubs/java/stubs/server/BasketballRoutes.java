@@ -133,7 +133,9 @@ final class BasketballRoutes {
             return out;
         });
         s.route("BasketballRace/InstantIndex", r -> {
-            String cid = r.p("companyid", "1");
+            // companyid: the ticked companies, comma-joined; the odds shown are the first one's
+            List<String> ticked = java.util.Arrays.asList(r.p("companyid", "1").split(","));
+            String cid = ticked.get(0);
             List<Object> source = new ArrayList<>(), company = new ArrayList<>(), league = new ArrayList<>();
             List<String> leagues = new ArrayList<>();
             for (Match m : r.st.matches("b", r.st.today)) {
@@ -150,8 +152,8 @@ final class BasketballRoutes {
                         "home_cn", r.st.team(m.home).name, "away_cn", r.st.team(m.away).name, "state", state(r.st, m),
                         "home_id", m.home, "away_id", m.away, "handicap_odds", odds.get(0), "bs_handicap_odds", odds.get(1), "ecom_odds", odds.get(2)));
             }
-            for (String[] c : r.st.bkCompanies) company.add(o("company", c[1], "companyid", c[0], "isSelected", c[0].equals(cid)));
-            for (String id : leagues) league.add(o("league", r.st.league(id).shortName, "leagueid", id, "isSelected", true));
+            for (String[] c : r.st.bkCompanies) company.add(o("company", c[1], "companyid", c[0], "isSelected", ticked.contains(c[0])));
+            for (String id : leagues) league.add(o("league", r.st.league(id).shortName, "leagueid", id));
             return o("source", source, "company", company, "league", league);
         });
     }
