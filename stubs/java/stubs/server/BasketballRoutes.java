@@ -284,7 +284,7 @@ final class BasketballRoutes {
         List<Object> odds = new ArrayList<>();
         for (String[] c : r.st.bkCompanies) odds.add(String.join(",", odds(m, c[0], 0, true)));
         Map<String, Object> out = o("hometeamID", m.home, "guestteamID", m.away, "matchtime", m.date.format(State.DAY) + " " + m.time,
-                "hometeam", r.st.team(m.home).name, "guestteam", r.st.team(m.away).name, "homescore", s(m.hs), "guestscore", s(m.as),
+                "hometeam", r.st.team(m.home).name, "guestteam", r.st.team(m.away).name, "homescore", m.state == 0 ? "" : s(m.hs), "guestscore", m.state == 0 ? "" : s(m.as),
                 "odds", odds);
         for (int side = 0; side < 2; side++) {
             String p = side == 0 ? "home_" : "away_";

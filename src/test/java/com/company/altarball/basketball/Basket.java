@@ -58,6 +58,14 @@ final class Basket {
         Screens.idle();
     }
 
+    /** A finger put down and lifted at a point of a view (x, y from its left and top), then the screen's answer. */
+    static void touch(View v, float x, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
     /** The first shown view with this id under root. */
     @SuppressWarnings("unchecked")
     static <T extends View> T shown(View root, int id) {

@@ -195,12 +195,11 @@ public class MatchGeneralSituationFragment extends BaseFragment {
             tvAwayScore4.setText(TextUtils.equals("", dataBean1.away_fourth_section) ? "0" : dataBean1.away_fourth_section);
         } else if (TextUtils.equals("2", dataBean1.league_type) || TextUtils.equals("上下半场", dataBean1.league_type)) {
             // Halves layout: the first half is read from first_section and the second half from
-            // third_section. The team names still go into the name views used by the four-quarter
-            // layout.
+            // third_section.
             ll1.setVisibility(View.GONE);
             ll2.setVisibility(View.VISIBLE);
-            tvHomeName1.setText(dataBean1.home_name.contains(",") ? dataBean1.home_name.split(",")[0] : dataBean1.home_name);
-            tvAwayName1.setText(dataBean1.away_name.contains(",") ? dataBean1.away_name.split(",")[0] : dataBean1.away_name);
+            tvHomeName2.setText(dataBean1.home_name.contains(",") ? dataBean1.home_name.split(",")[0] : dataBean1.home_name);
+            tvAwayName2.setText(dataBean1.away_name.contains(",") ? dataBean1.away_name.split(",")[0] : dataBean1.away_name);
             tvHomeAboveScore.setText(TextUtils.equals("", dataBean1.home_first_section) ? "0" : dataBean1.home_first_section);
             tvHomeBelowScore.setText(TextUtils.equals("", dataBean1.home_third_section) ? "0" : dataBean1.home_third_section);
             tvAwayAboveScore.setText(TextUtils.equals("", dataBean1.away_first_section) ? "0" : dataBean1.away_first_section);
