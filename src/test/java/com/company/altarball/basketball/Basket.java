@@ -21,8 +21,11 @@ import stubs.server.State;
 
 /** Helpers of the basketball tests: the basketball side of the scores tab, rows of lists, the server's state. */
 final class Basket {
-    /** Launches the app and switches the scores tab to basketball. */
+    /** Launches the app (this device following no basketball game) and switches the scores tab to basketball. */
     static Activity open() throws Exception {
+        synchronized (st()) {
+            st().follows(DeviceUtils.getDeviceId()).removeIf(id -> st().matchById.get(id).sport.equals("b"));
+        }
         Activity main = Screens.launch();
         main.findViewById(R.id.rb_basketball).performClick();
         Screens.idle();

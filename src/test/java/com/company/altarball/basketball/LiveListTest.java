@@ -49,14 +49,22 @@ public class LiveListTest {
         // the periodic refresh brings a live game's new score; a pull brings a changed kick-off time
         final State.Match live = today.stream().filter(State.Match::live).findFirst().get();
         final State.Match later = today.stream().filter(x -> x.state == 0).findFirst().get();
+        final String time = later.time;
         synchronized (Basket.st()) {
             live.hs = 150;
             later.time = "23:59";
         }
-        final int at = today.indexOf(live);
-        Screens.until(() -> Screens.text(Basket.row(list, at)).contains("150"));
-        Thread.sleep(2100);
-        ((SmartRefreshLayout) Basket.shown(main, R.id.refreshLayout)).autoRefresh();
-        Screens.until(() -> Screens.text(list).contains("23:59"));
+        try {
+            final int at = today.indexOf(live);
+            Screens.until(() -> Screens.text(Basket.row(list, at)).contains("150"));
+            Thread.sleep(2100);
+            ((SmartRefreshLayout) Basket.shown(main, R.id.refreshLayout)).autoRefresh();
+            Screens.until(() -> Screens.text(list).contains("23:59"));
+        } finally {
+            synchronized (Basket.st()) {
+                Basket.st().play(live);
+                later.time = time;
+            }
+        }
     }
 }
