@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.company.altarball.R;
 import com.company.altarball.Screens;
@@ -13,9 +14,13 @@ import com.company.altarball.TestServer;
 import com.company.altarball.ui.score.basketball.FragmentBasketBall;
 import com.company.altarball.util.DeviceUtils;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import stubs.server.State;
 
@@ -30,6 +35,13 @@ final class Basket {
         main.findViewById(R.id.rb_basketball).performClick();
         Screens.idle();
         return main;
+    }
+
+    /** The live list once it shows today's games. */
+    static RecyclerView live(Activity main, final List<State.Match> today) throws Exception {
+        final RecyclerView list = shown(main, R.id.mRecyclerView);
+        Screens.until(() -> list.getAdapter().getItemCount() == today.size());
+        return list;
     }
 
     static State st() {
@@ -49,9 +61,12 @@ final class Basket {
         }
     }
 
-    static java.util.Set<String> follows() {
+    /** The basketball games this device follows on the server. */
+    static Set<String> follows() {
         synchronized (st()) {
-            return new java.util.LinkedHashSet<>(st().follows(DeviceUtils.getDeviceId()));
+            Set<String> out = new HashSet<>(st().follows(DeviceUtils.getDeviceId()));
+            out.removeIf(id -> !st().matchById.get(id).sport.equals("b"));
+            return out;
         }
     }
 
@@ -85,6 +100,16 @@ final class Basket {
 
     static <T extends View> T shown(Activity a, int id) {
         return shown(a.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the shown TextView with this id. */
+    static String label(Activity a, int id) {
+        return ((TextView) shown(a, id)).getText().toString();
+    }
+
+    /** Taps an entry of the list dialog shown last. */
+    static void pick(int position) {
+        tap(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_dialog_list), position));
     }
 
     /** The laid-out row at an adapter position. */
