@@ -7,6 +7,7 @@ import stubs.server.State.Team;
 
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -134,7 +135,7 @@ final class BasketballRoutes {
         });
         s.route("BasketballRace/InstantIndex", r -> {
             // companyid: the ticked companies, comma-joined; the odds shown are the first one's
-            List<String> ticked = java.util.Arrays.asList(r.p("companyid", "1").split(","));
+            List<String> ticked = Arrays.asList(r.p("companyid", "1").split(","));
             String cid = ticked.get(0);
             List<Object> source = new ArrayList<>(), company = new ArrayList<>(), league = new ArrayList<>();
             List<String> leagues = new ArrayList<>();
