@@ -151,13 +151,13 @@ final class NewsRoutes {
         });
         s.route("Community/collection", r -> {
             User u = login(r);
-            item(r, "nid", null).collectors.add(u.uid);
+            collected(r).collectors.add(u.uid);
             r.msg = "收藏成功";
             return "";
         });
         s.route("Community/cancel_collection", r -> {
             User u = login(r);
-            item(r, "nid", null).collectors.remove(u.uid);
+            collected(r).collectors.remove(u.uid);
             r.msg = "已取消收藏";
             return "";
         });
@@ -166,11 +166,12 @@ final class NewsRoutes {
             it.likes.add(voter(r));
             return o("is_cool", 1);
         });
-        s.route("Community/comment", r -> {
+        s.route("Community/comment", r -> { // type 3: nid is the comment answered; otherwise the item commented
             User u = login(r);
             Item it = item(r, "nid", null);
-            if (it.kind.equals("comment")) throw new Refused("内容不存在");
-            r.st.comment(it.id, u.uid, r.need("content"), null);
+            boolean reply = "3".equals(r.p("type"));
+            if (reply != it.kind.equals("comment")) throw new Refused("内容不存在");
+            r.st.comment(reply ? it.parent : it.id, u.uid, r.need("content"), reply ? it : null);
             r.msg = "评论成功";
             return "";
         });
@@ -396,6 +397,14 @@ final class NewsRoutes {
     private static Item item(Req r, String param, String kind) {
         Item it = r.st.items.get(r.need(param));
         if (it == null || kind != null && !kind.equals(it.kind)) throw new Refused("内容不存在");
+        return it;
+    }
+
+    /** The item a collection request names: type 2 an article or post, type 4 a video. */
+    private static Item collected(Req r) {
+        Item it = item(r, "nid", null);
+        String type = it.kind.equals("video") ? "4" : it.kind.equals("dynamic") || it.kind.equals("posts") ? "2" : null;
+        if (!r.need("type").equals(type)) throw new Refused("内容不存在");
         return it;
     }
 

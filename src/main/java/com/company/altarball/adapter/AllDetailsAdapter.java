@@ -53,8 +53,8 @@ public class AllDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
             case TYPE_TWO:
                 final AllDetailsBean.RelatedBean RelatedBean = (AllDetailsBean.RelatedBean) item;
                 helper.setText(R.id.item_content, RelatedBean.getTitle())
-                        .setText(R.id.item_pinglun, RelatedBean.getLnum())
-                        .setText(R.id.item_dianzan, RelatedBean.getCnum());
+                        .setText(R.id.item_pinglun, RelatedBean.getCnum())
+                        .setText(R.id.item_dianzan, RelatedBean.getLnum());
                 // Only the first image is shown, so the image list must not be empty.
                 GlideUtils.loadImg(BaseApplication.getInstance(), RelatedBean.getImg().get(0),
                         ((ImageView) helper.getView(R.id.iv_img)));
@@ -139,7 +139,7 @@ public class AllDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                     public void onClick(View v) {
 
                         new AuthorIndexActivity().toActivity(mActivity1,
-                                CommentBean.getNid());
+                                CommentBean.getUid());
 
 
                     }
@@ -162,11 +162,11 @@ public class AllDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                         AllDetailsActivity.newInstance(mActivity1, relatedBean.getId());
                         break;
 
-                    // A comment row click only notifies the listener, and the listener may be
-                    // absent.
+                    // A comment row click only notifies the listener with the comment's id, and the
+                    // listener may be absent.
                     case TYPE_THREE:
                         if (mEtListener != null) {
-                            mEtListener.itemClickEt();
+                            mEtListener.itemClickEt(((AllDetailsBean.CommentBean) item).getId());
                         }
 
 
@@ -177,7 +177,7 @@ public class AllDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
     }
 
     public interface itemClickEtListener {
-        void itemClickEt();
+        void itemClickEt(String cid);
     }
 
 }

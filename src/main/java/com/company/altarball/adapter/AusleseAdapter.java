@@ -22,8 +22,8 @@ public class AusleseAdapter extends BaseQuickAdapter<AusleseBean.DynamicBean,Bas
     @Override
     protected void convert(BaseViewHolder helper, AusleseBean.DynamicBean item) {
         helper.setText(R.id.item_content,item.getTitle())
-                .setText(R.id.item_pinglun,item.getLnum())
-                .setText(R.id.item_dianzan,item.getCnum())
+                .setText(R.id.item_pinglun,item.getCnum())
+                .setText(R.id.item_dianzan,item.getLnum())
 
 
 

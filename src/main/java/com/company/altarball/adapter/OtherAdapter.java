@@ -56,8 +56,8 @@ public class OtherAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
             case TYPE_ONE:
                 final OtherBean.DynamicBean RelatedBean = (OtherBean.DynamicBean) item;
                 helper.setText(R.id.item_content, RelatedBean.getTitle())
-                        .setText(R.id.item_pinglun, RelatedBean.getLnum())
-                        .setText(R.id.item_dianzan, RelatedBean.getCnum());
+                        .setText(R.id.item_pinglun, RelatedBean.getCnum())
+                        .setText(R.id.item_dianzan, RelatedBean.getLnum());
                 // Only the first image is shown, so getImg() needs at least one entry.
                 GlideUtils.loadImg(BaseApplication.getInstance(), RelatedBean.getImg().get(0), ((ImageView) helper.getView(R.id.iv_img)));
                 helper.itemView.setOnClickListener(new View.OnClickListener() {

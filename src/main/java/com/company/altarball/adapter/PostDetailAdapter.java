@@ -93,7 +93,7 @@ public class PostDetailAdapter extends BaseQuickAdapter<PostDetailBean.CommentBe
             public void onClick(View v) {
                // mContext is cast to Activity, so this adapter has to be created in an Activity
                // context.
-               new AuthorIndexActivity().toActivity((Activity) mContext,item.getNid());
+               new AuthorIndexActivity().toActivity((Activity) mContext,item.getUid());
             }
         });
 

@@ -140,7 +140,7 @@ public class AllDetailsBean {
      */
     public static class CommentBean implements MultiItemEntity {
         private String id;
-        private String nid;
+        private String uid;
         private String nickname;
         private String ctime;
         private String lcnum;
@@ -153,8 +153,11 @@ public class AllDetailsBean {
             return id;
         }
 
-        public String getNid() {
-            return nid;
+        /**
+         * The commenter.
+         */
+        public String getUid() {
+            return uid;
         }
 
         public String getNickname() {

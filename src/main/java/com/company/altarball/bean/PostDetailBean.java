@@ -135,7 +135,7 @@ public class PostDetailBean {
      */
     public static class CommentBean {
         private String id;
-        private String nid;
+        private String uid;
         private String nickname;
         private String ctime;
         private String content;
@@ -148,8 +148,11 @@ public class PostDetailBean {
             return id;
         }
 
-        public String getNid() {
-            return nid;
+        /**
+         * The commenter.
+         */
+        public String getUid() {
+            return uid;
         }
 
         public String getNickname() {

@@ -424,7 +424,7 @@ public class WebList
                 .params("dopost", "collection")
                 .params("nid",nid)
                 .params("uid",uid)
-                .params("type","3")
+                .params("type","4")
                 .execute(dataCallback);
     }
 

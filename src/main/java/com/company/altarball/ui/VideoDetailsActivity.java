@@ -52,7 +52,8 @@ public class VideoDetailsActivity extends BaseActivity implements MyJZVideoPlaye
      */
     int page = 1;
     /**
-     * 0 posts a new comment, 1 replies to adapterItem. Only onItemClick sets it to 1.
+     * 0 posts a new comment, 1 replies to adapterItem. Only onItemClick sets it to 1, and a sent
+     * reply sets it back to 0.
      */
     int type = 0;
     @BindView(R.id.iv_back)
@@ -335,9 +336,10 @@ public class VideoDetailsActivity extends BaseActivity implements MyJZVideoPlaye
                 LogUtils.e("视频评论", datas);
                 ToastUtil.showToast("评论成功");
                 KeyboardUtils.hideSoftInput(VideoDetailsActivity.this);
-                // Clears the input and reloads from page 1 so the posted reply appears in the
-                // list.
+                // Clears the input, goes back to new comments and reloads from page 1 so the
+                // posted reply appears in the list.
                 etComment.setText("");
+                type = 0;
                 if (StringUtils.checkString(id)) {
                     page = 1;
                     getVideoComments(page);

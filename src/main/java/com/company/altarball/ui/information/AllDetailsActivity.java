@@ -106,9 +106,6 @@ public class AllDetailsActivity extends BaseActivity implements TextView.OnEdito
         RichText.initCacheDir(this);
         RichText.debugMode = true;
 
-        // This first call has isRe false, so it only appends comments. The header and section
-        // titles are filled by the refresh that autoRefresh starts below.
-        initData(false); //不刷新
         // The refresh listener must be registered before autoRefresh, so the automatic refresh
         // reaches onRefresh and resets num.
         initClicklistener();
@@ -140,6 +137,7 @@ public class AllDetailsActivity extends BaseActivity implements TextView.OnEdito
     }
 
     private boolean isItemEt;
+    private int mCid; //回复的评论
 
     private void initData(final boolean isRe) {
         WebList.allDetails(mID, num, new BaseCallback(this, mSmartRefreshLayout, isRe) {
@@ -443,12 +441,12 @@ public class AllDetailsActivity extends BaseActivity implements TextView.OnEdito
             if (!id.equals("")) {
                 aid = Integer.valueOf(id);
             }
-            // isItemEt picks the comment type: 3 when the editor was opened from a list item, 2
-            // otherwise.
+            // isItemEt picks the comment type: 3 with the tapped comment's id when the editor was
+            // opened from a list item, 2 with the detail's id otherwise.
             if (!isItemEt) {
                 onSendComment(v, aid, 2);
             } else {
-                onSendComment(v, aid, 3);
+                onSendComment(v, mCid, 3);
             }
             // Reset after every send, so the next send defaults to type 2 unless an item reopens
             // the editor.
@@ -476,9 +474,10 @@ public class AllDetailsActivity extends BaseActivity implements TextView.OnEdito
     }
 
     @Override
-    public void itemClickEt() {
+    public void itemClickEt(String cid) {
         EtInput();
         isItemEt = true;
+        mCid = Integer.valueOf(cid);
     }
 
     private void EtInput() {

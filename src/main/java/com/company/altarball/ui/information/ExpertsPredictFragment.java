@@ -43,7 +43,7 @@ public class ExpertsPredictFragment extends BaseFragment {
 
     private CommunityFragment communityFragment;
     private DynamicFragment dynamicFragment;
-    private int mUserId = 1;
+    private int mUserId;
     private int mCircleId = 53;
     private int mCid;
 

@@ -82,10 +82,12 @@ public class PostDetailActivity extends BaseActivity implements TextView.OnEdito
     private int page = 1;
     private List<PostDetailBean.CommentBean> mDatas;
     /**
-     * True when the input was opened from a comment item, which sends with type 3. False for a
-     * comment on the post itself, which sends with type 2. It goes back to false after each send.
+     * True when the input was opened from a comment item, which sends that comment's id (mCid)
+     * with type 3. False for a comment on the post itself, which sends with type 2. It goes back
+     * to false after each send.
      */
     private boolean isItemEt;
+    private int mCid;
     private int mId;
     private int uId;
     /**
@@ -236,6 +238,7 @@ public class PostDetailActivity extends BaseActivity implements TextView.OnEdito
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 EtInput();
                 isItemEt = true;
+                mCid = Integer.valueOf(mDatas.get(position).getId());
             }
         });
     }
@@ -315,6 +318,7 @@ public class PostDetailActivity extends BaseActivity implements TextView.OnEdito
         tvNewsTitle.setText(mData.getTitle());
         RichText.from(mData.getContent()).bind(mActivity).into(tvNewsContent);
         tvAgreeNum.setText(mData.getLcnum());
+        onisCollection(mData.getCollection());
 //投票
         if (mData.getVote() != null && mData.getVote().getOption() != null && mData.getVote().getOption().size() > 0) {
             llVote.setVisibility(View.VISIBLE);
@@ -474,11 +478,11 @@ public class PostDetailActivity extends BaseActivity implements TextView.OnEdito
                 if (!idString.equals("")) {
                     ids = Integer.valueOf(idString);
                 }
-                // Both types send the post id. Only the type tells a reply from a post comment.
+                // A post comment sends the post id, a reply the id of the tapped comment.
                 if (!isItemEt) {
                     onSendComment(v, ids, 2);
                 } else {
-                    onSendComment(v, ids, 3);
+                    onSendComment(v, mCid, 3);
                 }
 
                 isItemEt = false;

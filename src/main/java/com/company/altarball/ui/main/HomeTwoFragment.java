@@ -103,7 +103,7 @@ public class HomeTwoFragment extends BaseFragment {
                 if (tab.getPosition() == 1) {
                     mTvSelect.setVisibility(View.INVISIBLE);
                 } else {
-                    mTvSelect.setVisibility(View.INVISIBLE);
+                    mTvSelect.setVisibility(View.VISIBLE);
                 }
             }
 

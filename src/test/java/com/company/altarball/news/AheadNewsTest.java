@@ -1,0 +1,76 @@
+package com.company.altarball.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+
+import com.company.altarball.R;
+import com.company.altarball.Screens;
+import com.company.altarball.ui.ahead.BigImageActivity;
+import com.company.altarball.ui.ahead.Interface.JavaScriptInterface;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubs.server.State;
+
+/** Job 1: the ahead tab's category pages, a news item's page and its pictures, the filter popup. */
+@RunWith(RobolectricTestRunner.class)
+public class AheadNewsTest {
+
+    @Test
+    public void footballPageListsItsNewsPageByPageAndOpensOneWithItsPictures() throws Exception {
+        Activity main = Screens.launch();
+        View content = Views.tab(main, 1);
+        Screens.until(() -> Screens.shownItems(content) >= 10);
+        RecyclerView list = Views.shown(content, R.id.mRecyclerView);
+        Set<String> football = new HashSet<>();
+        synchronized (Views.state()) {
+            for (State.Item it : Views.state().items("news")) if (it.cat.equals("1")) football.add(it.title);
+        }
+        Views.nextPage(list);
+        // both pages, each news of the category once
+        assertEquals(football.size(), list.getAdapter().getItemCount());
+        assertEquals(football, new HashSet<>(Views.rows(list, R.id.tv_title)));
+
+        // the filter popup fills from the category list: the football leagues
+        Views.shown(content, R.id.tv_select).performClick();
+        Screens.until(() -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing() && Screens.text(p.getContentView()).contains("英超");
+        });
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(Screens.text(popup.getContentView()).contains("西甲"));
+        popup.dismiss();
+
+        String title = Views.rows(list, R.id.tv_title).get(0);
+        Views.row(list, 0).performClick();
+        Activity news = Screens.next(main);
+        WebView web = Views.find(Views.root(news), WebView.class);
+        Screens.until(() -> shadowOf(web).getLastLoadData() != null);
+        String html = shadowOf(web).getLastLoadData().data;
+        assertTrue(html.contains(title));
+        // the page's script hands a tapped picture to the "imagelistner" interface
+        Matcher img = Pattern.compile("<img src=\"([^\"]+)\"").matcher(html);
+        assertTrue(img.find());
+        ((JavaScriptInterface) shadowOf(web).getJavascriptInterface("imagelistner")).openImage(img.group(1));
+        Activity big = Screens.next(news);
+        assertTrue(big instanceof BigImageActivity);
+        assertEquals(img.group(1), big.getIntent().getStringExtra("image"));
+        big.findViewById(R.id.iv_content).performClick();
+        assertTrue(big.isFinishing());
+    }
+}
