@@ -24,8 +24,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import stubs.server.State;
+import java.util.stream.Collectors;
 
 /** Job 1: the ahead tab's category pages, a news item's page and its pictures, the filter popup. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +36,7 @@ public class AheadNewsTest {
         View content = Views.tab(main, 1);
         Screens.until(() -> Screens.shownItems(content) >= 10);
         RecyclerView list = Views.shown(content, R.id.mRecyclerView);
-        Set<String> football = new HashSet<>();
-        synchronized (Views.state()) {
-            for (State.Item it : Views.state().items("news")) if (it.cat.equals("1")) football.add(it.title);
-        }
+        Set<String> football = Views.st(s -> s.items("news").stream().filter(n -> n.cat.equals("1")).map(n -> n.title).collect(Collectors.toSet()));
         Views.nextPage(list);
         // both pages, each news of the category once
         assertEquals(football.size(), list.getAdapter().getItemCount());
@@ -48,13 +44,9 @@ public class AheadNewsTest {
 
         // the filter popup fills from the category list: the football leagues
         Views.shown(content, R.id.tv_select).performClick();
-        Screens.until(() -> {
-            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return p != null && p.isShowing() && Screens.text(p.getContentView()).contains("英超");
-        });
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(Screens.text(popup.getContentView()).contains("西甲"));
-        popup.dismiss();
+        Screens.until(() -> popup() != null && popup().isShowing() && Screens.text(popup().getContentView()).contains("英超"));
+        assertTrue(Screens.text(popup().getContentView()).contains("西甲"));
+        popup().dismiss();
 
         String title = Views.rows(list, R.id.tv_title).get(0);
         Views.row(list, 0).performClick();
@@ -72,5 +64,9 @@ public class AheadNewsTest {
         assertEquals(img.group(1), big.getIntent().getStringExtra("image"));
         big.findViewById(R.id.iv_content).performClick();
         assertTrue(big.isFinishing());
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 }

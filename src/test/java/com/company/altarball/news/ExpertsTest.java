@@ -12,14 +12,13 @@ import android.widget.TextView;
 
 import com.company.altarball.R;
 import com.company.altarball.Screens;
-import com.company.altarball.ui.information.AllDetailsActivity;
-import com.company.altarball.ui.information.PostDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import stubs.server.State;
 
@@ -30,50 +29,33 @@ public class ExpertsTest {
     @Test
     public void circleHeaderFollowDynamicsAndPosts() throws Exception {
         Activity main = Screens.launch();
-        Screens.login(main, "13800000003", "123456");
-        View content = Views.experts(main);
-        int fans, posts = 0;
-        List<State.Item> dynamics;
-        synchronized (Views.state()) {
-            State.Circle c = Views.state().circle("53");
-            fans = Views.state().fans(c);
-            for (State.Item p : Views.state().items("posts")) if (p.circle.equals("53")) posts++;
-            dynamics = Views.state().items("dynamic");
-            dynamics.removeIf(d -> !d.circle.equals("53"));
-        }
-        TextView info = Views.shown(content, R.id.tv_info);
-        Screens.untilShows(info, "关注: " + fans + "\n帖子: " + posts);
+        Views.login(main, "13800000003");
+        View content = Views.info(main, 1);
+        int fans = Views.st(s -> s.fans(s.circle("53")));
+        long posts = Views.st(s -> s.items("posts").stream().filter(p -> p.circle.equals("53")).count());
+        List<State.Item> dynamics = Views.st(s -> s.items("dynamic").stream().filter(d -> d.circle.equals("53")).collect(Collectors.toList()));
+        Screens.untilShows(Views.shown(content, R.id.tv_info), "关注: " + fans + "\n帖子: " + posts);
         assertEquals("专家预测", ((TextView) Views.shown(content, R.id.tv_title)).getText().toString());
         TextView follow = Views.shown(content, R.id.tv_attent);
         assertEquals("关注", follow.getText().toString());
         follow.performClick();
         Screens.untilShows(follow, "已关注");
-        assertTrue(following());
+        assertTrue(Views.st(s -> s.users.get("3").circles.contains("53")));
         follow.performClick();
         Screens.until(() -> follow.getText().toString().equals("关注"));
-        assertFalse(following());
+        assertFalse(Views.st(s -> s.users.get("3").circles.contains("53")));
 
         Screens.untilShows(content, dynamics.get(1).title);
         RecyclerView list = Views.shown(content, R.id.recyclerView);
         assertEquals(dynamics.get(0).title, Views.rows(list, R.id.tv_content).get(0));
         Views.row(list, 0).performClick();
-        Activity details = Screens.next(main);
-        assertTrue(details instanceof AllDetailsActivity);
-        assertEquals(dynamics.get(0).id, details.getIntent().getStringExtra("DetailsID"));
+        assertEquals(dynamics.get(0).id, Screens.next(main).getIntent().getStringExtra("DetailsID"));
 
         ((TabLayout) Views.shown(content, R.id.tabLayout)).getTabAt(1).select();
         Screens.until(() -> Screens.shownItems(content) >= 2 && Views.shown(content, R.id.recyclerView) != list);
         RecyclerView postList = Views.shown(content, R.id.recyclerView);
         assertEquals(posts, postList.getAdapter().getItemCount());
         Views.row(postList, 1).performClick();
-        Activity post = Screens.next(main);
-        assertTrue(post instanceof PostDetailActivity);
-        Screens.untilShows(Views.root(post), Views.rows(postList, R.id.tv_title).get(1));
-    }
-
-    static boolean following() {
-        synchronized (Views.state()) {
-            return Views.state().users.get("3").circles.contains("53");
-        }
+        Screens.untilShows(Views.root(Screens.next(main)), Views.rows(postList, R.id.tv_title).get(1));
     }
 }

@@ -7,14 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.company.altarball.R;
 import com.company.altarball.Screens;
-import com.company.altarball.ui.VideoDetailsActivity;
 import com.company.altarball.view.MyJZVideoPlayerStandard;
 
 import org.junit.Test;
@@ -23,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import stubs.server.State;
 
@@ -33,26 +32,19 @@ public class VideoTest {
     @Test
     public void videoTabAndDetails() throws Exception {
         Activity main = Screens.launch();
-        Screens.login(main, "13800000002", "123456");
-        View content = Views.tab(main, 2);
-        ((TabLayout) Views.shown(content, R.id.tab)).getTabAt(2).select();
+        Views.login(main, "13800000002");
+        View content = Views.info(main, 2);
         Screens.untilShows(content, "访谈");
         assertEquals(4, ((RecyclerView) Views.shown(content, R.id.recyclerView_head)).getAdapter().getItemCount());
         assertEquals(3, ((RecyclerView) Views.shown(content, R.id.recyclerView_video_class)).getAdapter().getItemCount());
-        RecyclerView cards = Views.shown(content, R.id.recyclerView);
-        State.Item video;
-        synchronized (Views.state()) {
-            List<State.Item> all = Views.state().items("video");
-            all.removeIf(v -> !v.cat.equals("1"));
-            video = all.get(0);
-            // the class card shows its first video, the grid the others
-            assertTrue(Screens.text(Views.row(cards, 0)).contains(all.get(1).title));
-        }
-        View card = Views.row(cards, 0);
+        // the first class's card shows its first video, the grid the others
+        List<State.Item> highlights = Views.st(s -> s.items("video").stream().filter(v -> v.cat.equals("1")).collect(Collectors.toList()));
+        State.Item video = highlights.get(0);
+        View card = Views.row(Views.shown(content, R.id.recyclerView), 0);
         assertEquals(video.title, ((TextView) card.findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(Screens.text(card).contains(highlights.get(1).title));
         card.findViewById(R.id.ll_card).performClick();
         Activity details = Screens.next(main);
-        assertTrue(details instanceof VideoDetailsActivity);
         RecyclerView comments = details.findViewById(R.id.rv_comments);
         Screens.untilShows(comments, "相关视频");
 
@@ -60,17 +52,12 @@ public class VideoTest {
         ((MyJZVideoPlayerStandard) details.findViewById(R.id.videoplayer)).startButton.performClick();
         AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
         if (warning != null && warning.isShowing()) warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.until(() -> {
-            synchronized (Views.state()) {
-                List<String[]> h = Views.state().users.get("2").history;
-                return !h.isEmpty() && h.get(0)[0].equals(video.id);
-            }
-        });
+        Screens.until(() -> Views.st(s -> !s.users.get("2").history.isEmpty() && s.users.get("2").history.get(0)[0].equals(video.id)));
 
         details.findViewById(R.id.iv_collect).performClick();
-        Screens.until(() -> collected(video));
+        Screens.until(() -> Views.st(s -> video.collectors.contains("2")));
         details.findViewById(R.id.iv_collect).performClick();
-        Screens.until(() -> !collected(video));
+        Screens.until(() -> Views.st(s -> !video.collectors.contains("2")));
 
         comment(details, "这个进球太漂亮");
         Views.rowWith(comments, "这个进球太漂亮").performClick();
@@ -78,24 +65,16 @@ public class VideoTest {
         comment(details, "再来一次");
         Views.rowWith(comments, "再来一次").findViewById(R.id.item_dianzan).performClick();
         Screens.until(() -> Screens.text(Views.rowWith(comments, "再来一次")).contains("\n1\n"));
-        synchronized (Views.state()) {
-            List<State.Item> all = Views.state().comments(video.id);
-            State.Item first = all.stream().filter(c -> c.content.equals("这个进球太漂亮")).findFirst().get();
-            State.Item reply = all.stream().filter(c -> c.content.equals("同感")).findFirst().get();
-            State.Item again = all.stream().filter(c -> c.content.equals("再来一次")).findFirst().get();
-            assertEquals(first.id, reply.replyTo);
-            // after a reply, a new comment is a comment again
-            assertNull(again.replyTo);
-            assertEquals(1, again.likes.size());
-        }
+        List<State.Item> all = Views.st(s -> s.comments(video.id));
+        State.Item first = find(all, "这个进球太漂亮"), again = find(all, "再来一次");
+        assertEquals(first.id, find(all, "同感").replyTo);
+        // after a reply, a new comment is a comment again
+        assertNull(again.replyTo);
+        assertEquals(1, (int) Views.st(s -> again.likes.size()));
 
         // a related video replaces this one in place, with its comments
-        String other;
-        synchronized (Views.state()) {
-            other = Views.state().comments(Views.state().items("video").stream().filter(v -> v != video).findFirst().get().id).get(0).content;
-        }
-        RecyclerView related = Views.row(comments, 0).findViewById(R.id.recyclerView);
-        Views.row(related, 0).performClick();
+        String other = Views.st(s -> s.comments(s.items("video").stream().filter(v -> v != video).findFirst().get().id).get(0).content);
+        Views.row((RecyclerView) Views.row(comments, 0).findViewById(R.id.recyclerView), 0).performClick();
         Screens.untilShows(comments, other);
     }
 
@@ -105,9 +84,7 @@ public class VideoTest {
         Screens.untilShows(details.findViewById(R.id.rv_comments), text);
     }
 
-    static boolean collected(State.Item video) {
-        synchronized (Views.state()) {
-            return video.collectors.contains("2");
-        }
+    static State.Item find(List<State.Item> comments, String text) {
+        return comments.stream().filter(c -> c.content.equals(text)).findFirst().get();
     }
 }

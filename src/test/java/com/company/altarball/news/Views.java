@@ -3,6 +3,7 @@ package com.company.altarball.news;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,39 +16,52 @@ import com.company.altarball.Screens;
 import com.company.altarball.TestServer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import stubs.server.State;
 
-/** Helpers of the news tests: find the shown views of a screen, scroll a list, type and send. */
+/** Helpers of the news tests: tabs, the shown views of a screen, list rows and pages, typing, the server's state. */
 final class Views {
-    /** Opens a bottom tab of the main activity and returns the content area. */
+    /** Opens a bottom tab; returns the content area. */
     static View tab(Activity main, int index) {
         ((RadioGroup) main.findViewById(R.id.rg_main)).getChildAt(index).performClick();
         Screens.idle();
         return main.findViewById(R.id.fl_main);
     }
 
-    /** The first shown view with this id under root (hidden tabs and pages keep their own). */
+    /** Opens a page of the information tab (0 selected, 1 experts, 2 videos, 3 other). */
+    static View info(Activity main, int page) {
+        View content = tab(main, 2);
+        ((TabLayout) shown(content, R.id.tab)).getTabAt(page).select();
+        Screens.idle();
+        return content;
+    }
+
+    /** Logs in; the me tab's permission request is let go first, so the login screen starts next. */
+    static void login(Activity main, String phone) throws Exception {
+        tab(main, 4);
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        Screens.login(main, phone, "123456");
+    }
+
+    /** The first shown view with this id (hidden tabs and pages keep their own). */
     @SuppressWarnings("unchecked")
     static <T extends View> T shown(View root, int id) {
-        if (root.getId() == id && root.isShown()) return (T) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T v = shown(((ViewGroup) root).getChildAt(i), id);
-                if (v != null) return v;
-            }
-        }
-        return null;
+        return (T) find(root, v -> v.getId() == id && v.isShown());
     }
 
     static <T> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T v = find(((ViewGroup) root).getChildAt(i), type);
-                if (v != null) return v;
-            }
+        return type.cast(find(root, type::isInstance));
+    }
+
+    static View find(View root, Predicate<View> p) {
+        if (p.test(root)) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = find(((ViewGroup) root).getChildAt(i), p);
+            if (v != null) return v;
         }
         return null;
     }
@@ -65,9 +79,27 @@ final class Views {
         return h.itemView;
     }
 
+    /** The first row that shows the text. */
+    static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (Screens.text(row(list, i)).contains(text)) return row(list, i);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The texts of one view of each row, in order. */
+    static List<String> rows(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView t = row(list, i).findViewById(id);
+            if (t != null) out.add(t.getText().toString());
+        }
+        return out;
+    }
+
     /** Scrolls to the end of the list as the user would, until the next page has arrived. */
-    static void nextPage(final RecyclerView list) throws Exception {
-        final int before = list.getAdapter().getItemCount();
+    static void nextPage(RecyclerView list) throws Exception {
+        int before = list.getAdapter().getItemCount();
         Screens.until(() -> {
             layout(list);
             list.scrollBy(0, 100000);
@@ -90,58 +122,29 @@ final class Views {
         field.onEditorAction(EditorInfo.IME_ACTION_SEND);
     }
 
-    /** The server's state; read it under its lock. */
-    static State state() {
-        return TestServer.get().state();
-    }
-
-    /** The first row of the list that shows the text. */
-    static View rowWith(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
-            if (Screens.text(row).contains(text)) return row;
+    /** Reads (or changes) the server's state under its lock. */
+    static <T> T st(Function<State, T> f) {
+        State s = TestServer.get().state();
+        synchronized (s) {
+            return f.apply(s);
         }
-        throw new AssertionError("no row shows " + text);
     }
 
-    /** A new article (circle "dynamic") in a circle, with one comment by user 1; it comes first in the lists. */
+    /** A new article ("dynamic") of a circle with one comment by user 1; being the newest, it comes first. */
     static State.Item article(String circle, String title) {
-        synchronized (state()) {
-            State.Item it = state().item("dynamic", "3", title, "<p>" + title + "的正文</p>", state().now());
+        return post("dynamic", circle, title);
+    }
+
+    /** A new item (a post: with these vote options) of a circle with one comment by user 1. */
+    static State.Item post(String kind, String circle, String title, String... options) {
+        return st(s -> {
+            State.Item it = s.item(kind, "2", title, "<p>" + title + "的正文</p>", s.now());
             it.circle = circle;
             it.imgs.add("dynamic/" + it.id + "_0.jpg");
-            state().comment(it.id, "1", title + "的第一条评论", null);
+            it.options.addAll(Arrays.asList(options));
+            s.comment(it.id, "1", title + "的第一条评论", null);
             return it;
-        }
-    }
-
-    /** A new community post with a vote in a circle, with one comment by user 1; it comes first in the lists. */
-    static State.Item post(String circle, String title, String... options) {
-        synchronized (state()) {
-            State.Item it = state().item("posts", "2", title, "<p>" + title + "的正文</p>", state().now());
-            it.circle = circle;
-            it.options.addAll(java.util.Arrays.asList(options));
-            state().comment(it.id, "1", title + "的第一条评论", null);
-            return it;
-        }
-    }
-
-    /** Opens the information tab's experts page (circle 53) and returns the tab's content. */
-    static View experts(Activity main) {
-        View content = tab(main, 2);
-        ((android.support.design.widget.TabLayout) shown(content, R.id.tab)).getTabAt(1).select();
-        Screens.idle();
-        return content;
-    }
-
-    /** The news, article and video titles a list's rows show, in order. */
-    static List<String> rows(RecyclerView list, int idOfTitle) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            TextView t = row(list, i).findViewById(idOfTitle);
-            if (t != null) out.add(t.getText().toString());
-        }
-        return out;
+        });
     }
 
     private Views() {
