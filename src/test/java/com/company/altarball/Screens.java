@@ -18,10 +18,28 @@ import java.util.concurrent.Callable;
 
 /** Test helpers: start the app as its launcher does, let the server answer, read what a screen shows. */
 public final class Screens {
+    /** Screens started by earlier calls; the next launch ends them, so their timers stop polling. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
+
+    private static Activity start(Class<? extends Activity> cls, Intent intent) {
+        org.robolectric.android.controller.ActivityController<?> controller = Robolectric.buildActivity(cls, intent);
+        started.add(controller);
+        Activity activity = controller.setup().get();
+        idle();
+        return activity;
+    }
 
     /** Launches the activity the manifest names for the launcher intent, with the stand-in server running. */
     public static Activity launch() throws Exception {
         TestServer.get();
+        for (org.robolectric.android.controller.ActivityController<?> c : started) {
+            try {
+                if (!c.get().isDestroyed()) c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already ended by its test
+            }
+        }
+        started.clear();
         // ButterKnife drops taps until a runnable it posts on the main looper runs; a looper reset
         // between tests can drop that runnable, so the flag is set back as a fresh process has it.
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -30,19 +48,18 @@ public final class Screens {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> main = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(main, intent).setup().get();
-        idle();
-        return activity;
+        return start(main, intent);
     }
 
     /** Starts the activity that the given one started last, as the system would. */
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        // a permission request is answered by the system, not a screen of the app
+        while (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
         try {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            idle();
-            return activity;
+            return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

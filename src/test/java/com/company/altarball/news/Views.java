@@ -42,8 +42,6 @@ final class Views {
 
     /** Logs in; the me tab's permission request is let go first, so the login screen starts next. */
     static void login(Activity main, String phone) throws Exception {
-        tab(main, 4);
-        while (shadowOf(main).getNextStartedActivity() != null) ;
         Screens.login(main, phone, "123456");
     }
 

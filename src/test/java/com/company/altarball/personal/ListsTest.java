@@ -69,6 +69,11 @@ public class ListsTest {
         }
     }
 
+    /** The earliest seeded item of a kind; tests may add newer ones. */
+    private static State.Item first(java.util.List<State.Item> items) {
+        return java.util.Collections.min(items, (x, y) -> Integer.parseInt(x.id) - Integer.parseInt(y.id));
+    }
+
     @Test
     public void collectionsOpenAndEditModeRemovesTheChosenOnes() throws Exception {
         String phone = Me.newUser("pw", "收藏者");
@@ -76,7 +81,7 @@ public class ListsTest {
         String video, post, article;
         synchronized (st) {
             String uid = st.userByPhone(phone).uid;
-            State.Item a = st.items("dynamic").get(0), p = st.items("posts").get(0), v = st.items("video").get(0);
+            State.Item a = first(st.items("dynamic")), p = first(st.items("posts")), v = st.items("video").get(0);
             article = a.title;
             post = p.title;
             video = v.id;
