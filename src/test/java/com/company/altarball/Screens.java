@@ -127,6 +127,8 @@ public final class Screens {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1920));
+            // its screen lays it out at its own size again on the next frame, so it scrolls as before
+            list.requestLayout();
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

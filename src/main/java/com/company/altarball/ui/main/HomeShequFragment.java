@@ -176,6 +176,12 @@ public class HomeShequFragment extends BaseFragment implements SwipeRefreshLayou
         refreshLayout.autoRefresh();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Last parsed response. It is overwritten on every success, including load-more pages.
      */
