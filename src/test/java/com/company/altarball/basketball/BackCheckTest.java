@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.company.altarball.R;
+import com.company.altarball.adapter.basketball.FragmentBasketAttentionAdapter;
 import com.company.altarball.ui.score.basketball.MatchAnalyseActivity;
 import com.company.altarball.util.DeviceUtils;
 
@@ -51,7 +52,9 @@ public class BackCheckTest {
 
         back.findViewById(R.id.ll_date).performClick();
         pick(1);
-        until(() -> text(games).contains(name(past.home)));
+        // today's game may have a team of the past one, so the wait is for the past day's own answer
+        until(() -> past.id.equals(((FragmentBasketAttentionAdapter) games.getAdapter()).getItem(0).leagueid));
+        assertTrue(text(games).contains(name(past.home)));
         assertEquals(past.date.toString(), date.getText().toString());
 
         // unfollow: the server drops it, the row goes and the follow tab's badge counts one
