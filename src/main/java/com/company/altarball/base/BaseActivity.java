@@ -90,10 +90,17 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * container need their own tags.
      */
     protected void smartReplaceFragment(int containerId, Fragment fragment, String tag) {
-        FragmentManager manager = getSupportFragmentManager();
+        mCurrentFragment = switchFragment(getSupportFragmentManager(), mCurrentFragment, containerId, fragment, tag);
+    }
+
+    /**
+     * smartReplaceFragment's work in the given manager, shared with BaseFragment; returns the
+     * fragment now shown.
+     */
+    static Fragment switchFragment(FragmentManager manager, Fragment shown, int containerId, Fragment fragment, String tag) {
         FragmentTransaction transaction = manager.beginTransaction();
-        if (mCurrentFragment != null) {
-            transaction.hide(mCurrentFragment);
+        if (shown != null) {
+            transaction.hide(shown);
         }
         if (manager.findFragmentByTag(tag) != null) {
             transaction.show(fragment);
@@ -101,7 +108,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             transaction.add(containerId, fragment, tag);
         }
         transaction.commitAllowingStateLoss();
-        mCurrentFragment = fragment;
+        return fragment;
     }
 
     public void startActivity(Class<?> cls) {
@@ -121,9 +128,17 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * Pages the fragments in the view pager, one tab per title, and opens the page at
      * currentIndex. With scrollable true the tabs scroll instead of sharing the width.
      */
-    protected void showViewPager(TabLayout tabLayout, ViewPager viewPager, final List<String> titles,
-                                 final List<Fragment> fragments, int currentIndex, boolean scrollable) {
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+    protected void showViewPager(TabLayout tabLayout, ViewPager viewPager, List<String> titles,
+                                 List<Fragment> fragments, int currentIndex, boolean scrollable) {
+        pageFragments(getSupportFragmentManager(), tabLayout, viewPager, titles, fragments, currentIndex, scrollable);
+    }
+
+    /**
+     * showViewPager's work with the given manager, shared with BaseFragment.
+     */
+    static void pageFragments(FragmentManager manager, TabLayout tabLayout, ViewPager viewPager, final List<String> titles,
+                              final List<Fragment> fragments, int currentIndex, boolean scrollable) {
+        viewPager.setAdapter(new FragmentPagerAdapter(manager) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);

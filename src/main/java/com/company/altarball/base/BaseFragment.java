@@ -6,9 +6,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,44 +74,15 @@ public abstract class BaseFragment extends Fragment {
      * their own tags.
      */
     protected void smartReplaceFragment(int containerId, Fragment fragment, String tag) {
-        FragmentManager manager = getChildFragmentManager();
-        FragmentTransaction transaction = manager.beginTransaction();
-        if (mCurrentFragment != null) {
-            transaction.hide(mCurrentFragment);
-        }
-        if (manager.findFragmentByTag(tag) != null) {
-            transaction.show(fragment);
-        } else {
-            transaction.add(containerId, fragment, tag);
-        }
-        transaction.commitAllowingStateLoss();
-        mCurrentFragment = fragment;
+        mCurrentFragment = BaseActivity.switchFragment(getChildFragmentManager(), mCurrentFragment, containerId, fragment, tag);
     }
 
     /**
      * Pages the fragments as children of this fragment, one tab per title, and opens the page at
      * currentIndex. With scrollable true the tabs scroll instead of sharing the width.
      */
-    protected void showViewPager(TabLayout tabLayout, ViewPager viewPager, final List<String> titles,
-                                 final List<Fragment> fragments, int currentIndex, boolean scrollable) {
-        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles.get(position);
-            }
-        });
-        tabLayout.setTabMode(scrollable ? TabLayout.MODE_SCROLLABLE : TabLayout.MODE_FIXED);
-        tabLayout.setupWithViewPager(viewPager);
-        viewPager.setCurrentItem(currentIndex);
+    protected void showViewPager(TabLayout tabLayout, ViewPager viewPager, List<String> titles,
+                                 List<Fragment> fragments, int currentIndex, boolean scrollable) {
+        BaseActivity.pageFragments(getChildFragmentManager(), tabLayout, viewPager, titles, fragments, currentIndex, scrollable);
     }
 }

@@ -13,7 +13,8 @@ import com.company.altarball.base.BaseActivity;
 import com.just.agentweb.AgentWeb;
 
 /**
- * Web page about the app (type 1) or about the ads (type 2).
+ * Web page about the app (type 1) or about the ads (type 2); RegistrationProtocolActivity shows
+ * its own page the same way.
  */
 public class AboutAdvertisingActivity extends BaseActivity {
     @BindView(R.id.tv_title)
@@ -38,14 +39,18 @@ public class AboutAdvertisingActivity extends BaseActivity {
     @Override
     protected void initView() {
         initToobar(mToolbar);
-        String url;
         if (getIntent().getIntExtra("type", 1) == 1) {
-            mTvTitle.setText("关于APP");
-            url = "http://api.example/index.php?s=/Home/Index/aboutapp";
+            showPage("关于APP", "http://api.example/index.php?s=/Home/Index/aboutapp");
         } else {
-            mTvTitle.setText("关于广告");
-            url = "http://api.example/index.php?s=/Home/Index/aboutad";
+            showPage("关于广告", "http://api.example/index.php?s=/Home/Index/aboutad");
         }
+    }
+
+    /**
+     * Titles the screen and loads the page into ll_web.
+     */
+    protected void showPage(String title, String url) {
+        mTvTitle.setText(title);
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(mLlWeb, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
