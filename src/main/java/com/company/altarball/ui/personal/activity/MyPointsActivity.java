@@ -41,7 +41,7 @@ public class MyPointsActivity extends BaseActivity {
 
     @Override
     public int setLayoutID() {
-        return R.layout.activity_my_points;
+        return R.layout.activity_title_list;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ScoreActivity extends BaseActivity {
 
     @Override
     public int setLayoutID() {
-        return R.layout.activity_score;
+        return R.layout.activity_title_list;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class SystemMessagesActivity extends BaseActivity {
 
     @Override
     public int setLayoutID() {
-        return R.layout.activity_system_messages;
+        return R.layout.activity_title_list;
     }
 
     @Override
