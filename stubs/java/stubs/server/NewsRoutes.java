@@ -67,7 +67,7 @@ final class NewsRoutes {
             Circle c = r.st.circle(it.circle);
             List<Object> related = new ArrayList<>(), comments = new ArrayList<>();
             for (Item o : r.st.items("dynamic")) if (o.circle.equals(it.circle) && o != it) related.add(dynamic(r, o, true));
-            for (Item cm : r.page(r.st.comments(it.id), 10)) comments.add(comment(r, cm));
+            for (Item cm : r.page(r.st.comments(it.id), 10)) comments.add(comment(r, cm, true));
             User u = r.st.user(r.p("uid"));
             return o("id", it.id, "fid", c.cid, "sid", c.id, "title", it.title, "content", it.content, "nickname", r.st.nickname(it.uid),
                     "ptime", it.ptime, "lnum", s(it.likes.size()), "img", UserRoutes.head(r.st.user(it.uid)), "islike", liked(r, it) ? 1 : 0,
@@ -102,7 +102,7 @@ final class NewsRoutes {
             Circle c = r.st.circle(p.circle);
             User u = r.st.user(r.p("uid"));
             List<Object> comments = new ArrayList<>();
-            for (Item cm : r.page(r.st.comments(p.id), 20)) comments.add(comment(r, cm));
+            for (Item cm : r.page(r.st.comments(p.id), 20)) comments.add(comment(r, cm, true));
             Map<String, Object> out = post(r, p);
             out.putAll(o("fid", c == null ? "" : c.cid, "fimg", avatar(r.st.user(p.uid)), "collection", u != null && p.collectors.contains(u.uid) ? 1 : 0,
                     "scircle", c == null ? o("id", "", "title", "", "fans", "0") : o("id", c.id, "title", c.title, "fans", s(r.st.fans(c))),
@@ -285,7 +285,7 @@ final class NewsRoutes {
             int size = Math.max(1, r.i("pagesize", 20));
             List<Object> out = new ArrayList<>();
             for (Item c : r.page(all, 20)) {
-                Map<String, Object> row = comment(r, c);
+                Map<String, Object> row = comment(r, c, false);
                 row.put("pagenumber", (all.size() + size - 1) / size);
                 out.add(row);
             }
@@ -310,8 +310,9 @@ final class NewsRoutes {
         });
         s.route("News/SclassList", r -> {
             List<Object> a = new ArrayList<>(), b = new ArrayList<>(), c = new ArrayList<>();
-            for (State.League l : r.st.leagues) (l.sport.equals("f") ? a : c).add(o("title", l.shortName, "id", l.id));
-            for (String t : new String[]{"竞彩", "北单", "足彩"}) b.add(o("title", t));
+            // A: football leagues (足球 page), B: basketball leagues (篮球 page), C: lottery kinds (足彩 page)
+            for (State.League l : r.st.leagues) (l.sport.equals("f") ? a : b).add(o("title", l.shortName, "id", l.id));
+            for (String t : new String[]{"竞彩", "北单", "足彩"}) c.add(o("title", t));
             return o("A", a, "B", b, "C", c);
         });
     }
@@ -363,12 +364,17 @@ final class NewsRoutes {
         return it.likes.contains(voter(r));
     }
 
-    /** A comment row for articles, posts and videos (reply 1 with replyname for a reply). */
-    private static Map<String, Object> comment(Req r, Item c) {
+    /**
+     * A comment row for articles, posts and videos (reply 1 for a reply). In a reply row the article and post lists
+     * read replyname as who replied and nickname as who was answered (replierInReplyname); the video list the other way.
+     */
+    private static Map<String, Object> comment(Req r, Item c, boolean replierInReplyname) {
         User u = r.st.user(c.uid);
+        String replier = r.st.nickname(c.uid), answered = c.replyUid == null ? "" : r.st.nickname(c.replyUid);
+        boolean swap = replierInReplyname && c.replyUid != null;
         return o("id", c.id, "cid", c.replyTo == null ? "0" : c.replyTo, "nid", c.parent, "uid", c.uid, "content", c.content,
                 "like", s(c.likes.size()), "lcnum", s(c.likes.size()), "ctime", c.ptime, "status", "1", "type", "4", "status_text", "正常",
-                "nickname", r.st.nickname(c.uid), "fimg", avatar(u), "replyname", c.replyUid == null ? "" : r.st.nickname(c.replyUid),
+                "nickname", swap ? answered : replier, "fimg", avatar(u), "replyname", swap ? replier : answered,
                 "reply", c.replyTo == null ? 0 : 1);
     }
 

@@ -1,10 +1,12 @@
 package com.company.altarball.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -42,11 +45,8 @@ public class AheadNewsTest {
         assertEquals(football.size(), list.getAdapter().getItemCount());
         assertEquals(football, new HashSet<>(Views.rows(list, R.id.tv_title)));
 
-        // the filter popup fills from the category list: the football leagues
-        Views.shown(content, R.id.tv_select).performClick();
-        Screens.until(() -> popup() != null && popup().isShowing() && Screens.text(popup().getContentView()).contains("英超"));
-        assertTrue(Screens.text(popup().getContentView()).contains("西甲"));
-        popup().dismiss();
+        // the filter popup fills from the category list: the football leagues; 确定 without one leaves the others' news
+        filterOut(content, list, "英超", "西甲");
 
         String title = Views.rows(list, R.id.tv_title).get(0);
         Views.row(list, 0).performClick();
@@ -64,6 +64,26 @@ public class AheadNewsTest {
         assertEquals(img.group(1), big.getIntent().getStringExtra("image"));
         big.findViewById(R.id.iv_content).performClick();
         assertTrue(big.isFinishing());
+    }
+
+    @Test
+    public void basketballPageFiltersByTheBasketballLeagues() throws Exception {
+        View content = Views.tab(Screens.launch(), 1);
+        ((TabLayout) Views.shown(content, R.id.tabLayout)).getTabAt(2).select();
+        Predicate<View> basketball = v -> v.getId() == R.id.mRecyclerView && Screens.text(v).contains("NBA");
+        Screens.until(() -> Views.find(content, basketball) != null);
+        filterOut(content, (RecyclerView) Views.find(content, basketball), "NBA", "CBA");
+    }
+
+    /** Opens the page's filter, which offers both classes, unticks the first and confirms; the page then lists the others' news. */
+    static void filterOut(View content, RecyclerView list, String out, String kept) throws Exception {
+        Views.shown(content, R.id.tv_select).performClick();
+        Screens.until(() -> popup() != null && popup().isShowing() && Screens.text(popup().getContentView()).contains(out));
+        assertTrue(Screens.text(popup().getContentView()).contains(kept));
+        Views.rowWith(Views.find(popup().getContentView(), RecyclerView.class), out).findViewById(R.id.cb_content).performClick();
+        popup().getContentView().findViewById(R.id.tv4).performClick();
+        assertFalse(popup().isShowing());
+        Screens.until(() -> !Views.rows(list, R.id.tv_class).isEmpty() && !Views.rows(list, R.id.tv_class).contains(out));
     }
 
     static PopupWindow popup() {

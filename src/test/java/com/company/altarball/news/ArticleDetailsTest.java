@@ -51,7 +51,7 @@ public class ArticleDetailsTest {
         assertEquals(comments.get(0).id, comments.get(1).replyTo);
         assertEquals("分析很透彻", comments.get(2).content);
         assertEquals("2", comments.get(2).uid);
-        assertTrue(Screens.text(Views.rowWith(list, "同意楼上")).contains("回复"));
+        assertTrue(Screens.text(Views.rowWith(list, "同意楼上")).contains(Views.replyLine("2", "1")));
         // a commenter's picture opens the commenter's page
         Views.rowWith(list, first).findViewById(R.id.my_head).performClick();
         assertEquals("1", shadowOf(details).getNextStartedActivity().getStringExtra("id"));

@@ -32,7 +32,7 @@ public class PostDetailTest {
     public void readerVotesLikesCollectsCommentsAndReplies() throws Exception {
         State.Item post = Views.post("posts", "53", "周末德比谁能笑到最后", "主队", "客队");
         Activity main = Screens.launch();
-        Views.login(main, "13800000001");
+        Views.login(main, "13800000002");
         Activity details = open(main, post.title);
         String first = post.title + "的第一条评论";
         Screens.untilShows(Views.root(details), first);
@@ -59,7 +59,8 @@ public class PostDetailTest {
         Screens.untilShows(list, "未必");
         assertEquals("[2]", Views.st(s -> post.answers.values().toString()));
         assertEquals(1, (int) Views.st(s -> post.likes.size()));
-        assertTrue(Views.st(s -> post.collectors.contains("1")));
+        assertTrue(Views.st(s -> post.collectors.contains("2")));
+        assertTrue(Screens.text(Views.rowWith(list, "未必")).contains(Views.replyLine("2", "1")));
         List<State.Item> comments = Views.st(s -> s.comments(post.id));
         assertEquals("未必", comments.get(1).content);
         assertEquals(comments.get(0).id, comments.get(1).replyTo);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -37,6 +38,12 @@ public class VideoTest {
         Screens.untilShows(content, "访谈");
         assertEquals(4, ((RecyclerView) Views.shown(content, R.id.recyclerView_head)).getAdapter().getItemCount());
         assertEquals(3, ((RecyclerView) Views.shown(content, R.id.recyclerView_video_class)).getAdapter().getItemCount());
+        // a class tap brings its group into view
+        NestedScrollView scroll = Views.shown(content, R.id.nestedScrollView);
+        RecyclerView groups = Views.shown(content, R.id.recyclerView);
+        Views.row(Views.shown(content, R.id.recyclerView_video_class), 2).performClick();
+        int top = groups.getTop() + groups.getLayoutManager().findViewByPosition(2).getTop();
+        assertTrue(scroll.getScrollY() > 0 && top >= scroll.getScrollY() && top < scroll.getScrollY() + scroll.getHeight());
         // the first class's card shows its first video, the grid the others
         List<State.Item> highlights = Views.st(s -> s.items("video").stream().filter(v -> v.cat.equals("1")).collect(Collectors.toList()));
         State.Item video = highlights.get(0);
@@ -59,6 +66,8 @@ public class VideoTest {
         details.findViewById(R.id.iv_collect).performClick();
         Screens.until(() -> Views.st(s -> !video.collectors.contains("2")));
 
+        State.Item seeded = Views.st(s -> s.comments(video.id).stream().filter(c -> c.replyTo != null).findFirst().get());
+        assertTrue(Screens.text(comments).contains(Views.replyLine(seeded.uid, seeded.replyUid)));
         comment(details, "这个进球太漂亮");
         Views.rowWith(comments, "这个进球太漂亮").performClick();
         comment(details, "同感");

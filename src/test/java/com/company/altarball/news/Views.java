@@ -120,6 +120,11 @@ final class Views {
         field.onEditorAction(EditorInfo.IME_ACTION_SEND);
     }
 
+    /** How a reply row reads: who replied, 回复, who was answered. */
+    static String replyLine(String replier, String answered) {
+        return st(s -> s.nickname(replier) + "\n回复\n" + s.nickname(answered) + "\n");
+    }
+
     /** Reads (or changes) the server's state under its lock. */
     static <T> T st(Function<State, T> f) {
         State s = TestServer.get().state();

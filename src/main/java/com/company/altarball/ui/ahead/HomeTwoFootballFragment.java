@@ -16,6 +16,7 @@ import com.company.altarball.R;
 import com.company.altarball.adapter.HomeTwoFootballAdapter;
 import com.company.altarball.base.BaseFragment;
 import com.company.altarball.bean.NewsListBean;
+import com.company.altarball.bean.SclassListBean;
 import com.company.altarball.net.BaseCallback;
 import com.company.altarball.net.WebList;
 import com.company.altarball.ui.personal.activity.LoginActivity;
@@ -27,6 +28,9 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -51,6 +55,8 @@ public class HomeTwoFootballFragment extends BaseFragment implements SwipeRefres
     private ArrayList<String> mList;
 
     private ArrayList<NewsListBean> data;
+    // Classes (sclassname) left unticked by the filter popup's 确定; their news is not listed.
+    private final Set<String> hidden = new HashSet<>();
     //加载页数
     private int page = 1;
     public static HomeTwoFootballFragment newInstance(String param1) {
@@ -109,10 +115,14 @@ public class HomeTwoFootballFragment extends BaseFragment implements SwipeRefres
                 if (data == null) {
                     return;
                 }
+                ArrayList<NewsListBean> shown = new ArrayList<>();
+                for (NewsListBean news : data) {
+                    if (!hidden.contains(news.getSclassname())) shown.add(news);
+                }
                 if (isPullDown) {
-                    mAdapter.setNewData(data);
+                    mAdapter.setNewData(shown);
                 } else {
-                    mAdapter.addData(data);
+                    mAdapter.addData(shown);
                     if (data.size() < 10) {  //当每页数据不足10条数据时，提示用户已全部加载。
                         refreshLayout.setLoadmoreFinished(true);
                     }
@@ -131,6 +141,15 @@ public class HomeTwoFootballFragment extends BaseFragment implements SwipeRefres
 
     @Override
     public void onRefresh() {
+    }
+
+    /** Lists only the news of the ticked classes, from the first page again. */
+    public void applyFilter(List<SclassListBean.Filter> filters) {
+        hidden.clear();
+        for (SclassListBean.Filter filter : filters) {
+            if (!filter.isCheck()) hidden.add(filter.getTitle());
+        }
+        refreshLayout.autoRefresh();
     }
 
     private void initRefreshLayout(){

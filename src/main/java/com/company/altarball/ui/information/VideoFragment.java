@@ -154,7 +154,9 @@ public class VideoFragment extends BaseFragment implements OnRefreshListener,
                     if (dataBean.video != null && dataBean.video.size() > 0) {
                         for (int j = 0; j < dataBean.video.size(); j++) {
                             if (dataBean.video.get(j).vtype.equals(videoclassBean.id)) {
-
+                                // the list sits below the classes in the scroll view and shows every group's row
+                                View group = recyclerView.getLayoutManager().findViewByPosition(j);
+                                nestedScrollView.scrollTo(0, recyclerView.getTop() + group.getTop());
                             }
                         }
                     }

@@ -47,6 +47,7 @@ public class MainActivity extends BaseActivity {
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == 0) granted.add(permissions[i]);
         }
-        if (granted.size() == permissions.length) ((HomeThreeFragment) mFragments[4]).onAction(granted);
+        // an empty answer (a request cancelled while another is pending) grants nothing
+        if (permissions.length > 0 && granted.size() == permissions.length) ((HomeThreeFragment) mFragments[4]).onAction(granted);
     }
 }
