@@ -764,6 +764,7 @@ public class WebList
         OkGo.post("http://app.example/index.php?s=/Api/User/usercenter")
                 .params("dopost","usercenter")
                 .params("uid",uid)
+                .params("viewer",(String) SPUtils.get(BaseApplication.getInstance(),"userUid",""))
                 .execute(dataCallback);
     }
     public static void att_user(int passiveUid, BaseCallback dataCallback) {

@@ -3,11 +3,15 @@ package com.company.altarball.basketball;
 import static com.company.altarball.Screens.*;
 import static com.company.altarball.basketball.Basket.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.company.altarball.R;
 
@@ -52,6 +56,10 @@ public class GameDetailsTest {
         final View content = game.findViewById(R.id.fl_container);
         untilShows(content, st().team(m.home).players.get(0));
         untilShows(content, st().team(m.away).players.get(0));
+        // the first player's rebound colour tints the rebounds cell, not the free-throw cell
+        View player = playerRow(content, st().team(m.home).players.get(0));
+        assertEquals(0xFFFFE0B2, ((ColorDrawable) player.findViewById(R.id.tv_rebounds).getBackground()).getColor());
+        assertNull(player.findViewById(R.id.tv_punishball).getBackground());
         tap(game.findViewById(R.id.tv3));
         untilShows(content, "联赛积分排名");
         for (String section : new String[]{"对赛往绩", "近期战绩", "未来三场", "预计阵容", "伤停情况", "心水推荐"}) {
@@ -67,5 +75,15 @@ public class GameDetailsTest {
         Activity page = next(game);
         assertEquals("欧冠篮球 17-18赛季", label(page, R.id.tv_name));
         assertTrue(shown(page, R.id.rb_item2) != null && shown(page, R.id.rb_item4) == null);
+    }
+
+    /** The statistics row whose player cell names the player. */
+    private static View playerRow(View root, String player) {
+        if (root.getId() == R.id.tv_player && ((TextView) root).getText().toString().trim().equals(player)) return (View) root.getParent();
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View row = playerRow(((ViewGroup) root).getChildAt(i), player);
+            if (row != null) return row;
+        }
+        return null;
     }
 }

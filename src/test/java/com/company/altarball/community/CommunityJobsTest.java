@@ -221,16 +221,29 @@ public class CommunityJobsTest {
             synchronized (st) {
                 assertTrue(st.users.get("3").follows.contains("2"));
             }
-            tap(author.findViewById(R.id.tv_star));
-            Screens.until(() -> "关注".equals(text(author, R.id.tv_star)));
+            // opened again, the page shows whether the viewer follows the author
+            Activity again = reopen(detail, author);
+            Screens.until(() -> "已关注".equals(text(again, R.id.tv_star)));
+            tap(again.findViewById(R.id.tv_star));
+            Screens.until(() -> "关注".equals(text(again, R.id.tv_star)));
             synchronized (st) {
                 assertFalse(st.users.get("3").follows.contains("2"));
             }
+            Activity last = reopen(detail, again);
+            Screens.untilShows(last.getWindow().getDecorView(), "NBA 老球迷");
+            assertEquals("关注", text(last, R.id.tv_star));
         } finally {
             synchronized (st) {
                 st.items.remove(comment.id);
             }
         }
+    }
+
+    /** Closes the author's page and opens it again from the comment's picture. */
+    private static Activity reopen(Activity detail, Activity author) {
+        author.finish();
+        tap(row((RecyclerView) detail.findViewById(R.id.recyclerView), "作者页测试：图很清楚").findViewById(R.id.my_head));
+        return Screens.next(detail);
     }
 
     /** Types the options (each row takes what is typed while it has the focus) and the days. */

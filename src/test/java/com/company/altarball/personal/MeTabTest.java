@@ -77,7 +77,7 @@ public class MeTabTest {
     }
 
     @Test
-    public void shareAsksForRefusedPermissionsAndOpensOnceGranted() throws Exception {
+    public void shareAsksForRefusedPermissionsOnceWhenTappedTwiceAndOpensOnceGranted() throws Exception {
         Activity main = Me.tab(Screens.launch(), false);
         assertEquals(null, shadowOf(main).peekNextStartedActivity()); // a refusal is not asked again by itself
         Screens.until(() -> {
@@ -85,6 +85,7 @@ public class MeTabTest {
             return "请为应用授权读写权限".equals(Me.toast());
         });
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).peekNextStartedActivity().getAction());
+        Me.tap(main, R.id.rl_03); // while the request is pending: the system cancels this one with an empty answer
         Me.answer(main, true);
         assertEquals(7, shadowOf(sharePanel(main)).getItems().length); // six platforms and copy-link
     }

@@ -20,7 +20,7 @@ public class MatchStatisticsOneAdapter extends BaseQuickAdapter<MatchStatisticsB
 
     /**
      * rebounds_bgcolor, when non-empty, must be a string Color.parseColor accepts. It tints the
-     * punishball cell.
+     * rebounds cell.
      */
     @Override
     protected void convert(BaseViewHolder helper, MatchStatisticsBean.DataBean.HomelistBean item) {
@@ -36,7 +36,7 @@ public class MatchStatisticsOneAdapter extends BaseQuickAdapter<MatchStatisticsB
                 .setText(R.id.tv_score, item.score);
         //篮板背景色
         if (!TextUtils.isEmpty(item.rebounds_bgcolor) && !TextUtils.equals("", item.rebounds_bgcolor)) {
-            ((TextView) helper.getView(R.id.tv_punishball)).setBackgroundColor(Color.parseColor(item.rebounds_bgcolor));
+            ((TextView) helper.getView(R.id.tv_rebounds)).setBackgroundColor(Color.parseColor(item.rebounds_bgcolor));
         }
 
         // Both branches set a colour, so a recycled row is always reset. The parent's header sits
