@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 /** Test helpers: start the app as its launcher does, let the server answer, read what a screen shows. */
 public final class Screens {
@@ -108,6 +109,16 @@ public final class Screens {
             for (int i = 0; i < g.getChildCount(); i++) most = Math.max(most, shownItems(g.getChildAt(i)));
         }
         return most;
+    }
+
+    /** The first view under root (root included, depth first) that the test accepts, or null. */
+    public static View find(View root, Predicate<View> p) {
+        if (p.test(root)) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = find(((ViewGroup) root).getChildAt(i), p);
+            if (v != null) return v;
+        }
+        return null;
     }
 
     /** The texts of the shown TextViews under root, one per line. */

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.company.altarball.R;
@@ -57,7 +56,8 @@ public class GameDetailsTest {
         untilShows(content, st().team(m.home).players.get(0));
         untilShows(content, st().team(m.away).players.get(0));
         // the first player's rebound colour tints the rebounds cell, not the free-throw cell
-        View player = playerRow(content, st().team(m.home).players.get(0));
+        final String first = st().team(m.home).players.get(0);
+        View player = (View) find(content, v -> v.getId() == R.id.tv_player && ((TextView) v).getText().toString().trim().equals(first)).getParent();
         assertEquals(0xFFFFE0B2, ((ColorDrawable) player.findViewById(R.id.tv_rebounds).getBackground()).getColor());
         assertNull(player.findViewById(R.id.tv_punishball).getBackground());
         tap(game.findViewById(R.id.tv3));
@@ -75,15 +75,5 @@ public class GameDetailsTest {
         Activity page = next(game);
         assertEquals("欧冠篮球 17-18赛季", label(page, R.id.tv_name));
         assertTrue(shown(page, R.id.rb_item2) != null && shown(page, R.id.rb_item4) == null);
-    }
-
-    /** The statistics row whose player cell names the player. */
-    private static View playerRow(View root, String player) {
-        if (root.getId() == R.id.tv_player && ((TextView) root).getText().toString().trim().equals(player)) return (View) root.getParent();
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View row = playerRow(((ViewGroup) root).getChildAt(i), player);
-            if (row != null) return row;
-        }
-        return null;
     }
 }

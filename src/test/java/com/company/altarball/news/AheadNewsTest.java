@@ -71,8 +71,8 @@ public class AheadNewsTest {
         View content = Views.tab(Screens.launch(), 1);
         ((TabLayout) Views.shown(content, R.id.tabLayout)).getTabAt(2).select();
         Predicate<View> basketball = v -> v.getId() == R.id.mRecyclerView && Screens.text(v).contains("NBA");
-        Screens.until(() -> Views.find(content, basketball) != null);
-        filterOut(content, (RecyclerView) Views.find(content, basketball), "NBA", "CBA");
+        Screens.until(() -> Screens.find(content, basketball) != null);
+        filterOut(content, (RecyclerView) Screens.find(content, basketball), "NBA", "CBA");
     }
 
     /** Opens the page's filter, which offers both classes, unticks the first and confirms; the page then lists the others' news. */

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Function;
-import java.util.function.Predicate;
 
 import stubs.server.State;
 
@@ -48,20 +46,11 @@ final class Views {
     /** The first shown view with this id (hidden tabs and pages keep their own). */
     @SuppressWarnings("unchecked")
     static <T extends View> T shown(View root, int id) {
-        return (T) find(root, v -> v.getId() == id && v.isShown());
+        return (T) Screens.find(root, v -> v.getId() == id && v.isShown());
     }
 
     static <T> T find(View root, Class<T> type) {
-        return type.cast(find(root, type::isInstance));
-    }
-
-    static View find(View root, Predicate<View> p) {
-        if (p.test(root)) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View v = find(((ViewGroup) root).getChildAt(i), p);
-            if (v != null) return v;
-        }
-        return null;
+        return type.cast(Screens.find(root, type::isInstance));
     }
 
     static View root(Activity a) {

@@ -290,21 +290,13 @@ public class HomeTwoFragment extends BaseFragment {
         aheadFilterPopup.setOnItemClickListener3(new AheadFilterPopup.OnItemClickListener() {
             @Override
             public void onItemClick(View view) {
-                if (position == 0) {
-                    for (int i = 0; i < dataA2.size(); i++) {
-                        dataA1.get(i).setCheck(dataA2.get(i).isCheck());
-                    }
-                } else if (position == 2) {
-                    for (int i = 0; i < dataB2.size(); i++) {
-                        dataB1.get(i).setCheck(dataB2.get(i).isCheck());
-                    }
-                } else {
-                    for (int i = 0; i < dataC2.size(); i++) {
-                        dataC1.get(i).setCheck(dataC2.get(i).isCheck());
-                    }
+                List<SclassListBean.Filter> applied = (position == 0) ? dataA1 : ((position == 2) ? dataB1 : dataC1);
+                List<SclassListBean.Filter> edited = (position == 0) ? dataA2 : ((position == 2) ? dataB2 : dataC2);
+                for (int i = 0; i < edited.size(); i++) {
+                    applied.get(i).setCheck(edited.get(i).isCheck());
                 }
                 aheadFilterPopup.dismiss();
-                ((HomeTwoFootballFragment) fragments.get(position)).applyFilter((position == 0) ? dataA2 : ((position == 2) ? dataB2 : dataC2));
+                ((HomeTwoFootballFragment) fragments.get(position)).applyFilter(edited);
             }
         });
         // index is the row within the current tab's list and must be within its size. The flag
