@@ -94,6 +94,12 @@ public final class Screens {
         }
     }
 
+    /** Idles until no request is out and every answer has been handled. */
+    public static void settled() throws Exception {
+        until(() -> com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idle();
+    }
+
     /** Idles until the view's tree shows the text. */
     public static void untilShows(final View root, final String text) throws Exception {
         until(() -> text(root).contains(text));

@@ -104,6 +104,8 @@ public class CommunityJobsTest {
         String circles = Screens.text(football);
         assertTrue(circles, circles.contains("英超圈") && !circles.contains("NBA圈"));
 
+        // the pager is built once per circle, so the page loads twice; the star marks a row of the last load
+        Screens.settled();
         tap(row(football, "专家预测").findViewById(R.id.tv_star));
         Screens.until(() -> Screens.text(row(football, "专家预测")).contains("已关注"));
         synchronized (st) {
@@ -115,6 +117,8 @@ public class CommunityJobsTest {
         assertTrue(circle instanceof CircleActivity);
         final View page = circle.getWindow().getDecorView();
         Screens.untilShows(page, "欧冠淘汰赛数据分析");
+        // the circle's own answer (title, counts, follow state) comes apart from its posts
+        Screens.until(() -> !text(circle, R.id.tv_title).isEmpty());
         assertEquals("专家预测", text(circle, R.id.tv_title));
         assertTrue(text(circle, R.id.tv_info).contains("帖子: 2"));
         assertEquals("已关注", text(circle, R.id.tv_attent));

@@ -69,8 +69,7 @@ public class CommunityRulesTest {
             assertEquals("篮球老李", text(author, R.id.tv_title));
             int fans = fansOf("2");
             tap(author.findViewById(R.id.tv_star));
-            Thread.sleep(300);
-            Screens.idle();
+            Screens.untilShows(author.getWindow().getDecorView(), "用户未登录,请先登录");
             assertEquals("关注", text(author, R.id.tv_star));
             assertEquals(fans, fansOf("2"));
         } finally {

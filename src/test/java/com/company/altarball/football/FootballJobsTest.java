@@ -107,6 +107,7 @@ public class FootballJobsTest {
         Activity main = Screens.launch();
         View content = main.findViewById(R.id.fl_content);
         Screens.until(() -> Screens.shownItems(content) >= 2);
+        long loaded = System.currentTimeMillis();
         RecyclerView live = Fb.list(content, R.id.recyclerView);
         Fb.tap(main.findViewById(R.id.tv_select));
         Fb.popup(0);
@@ -133,6 +134,8 @@ public class FootballJobsTest {
         Activity company = Screens.next(main);
         RecyclerView companies = company.findViewById(R.id.recyclerView);
         Fb.tap(Fb.row(companies, 1));
+        // the list loads at most once each 5 s, so the company's reload waits that long after the first
+        Thread.sleep(Math.max(0, loaded + 5100 - System.currentTimeMillis()));
         Fb.tap(company.findViewById(R.id.tv_confirm));
         Fb.back(main, company);
         assertEquals("3", SPUtils.get(main, "SPHomeCompanyID", ""));
@@ -400,6 +403,8 @@ public class FootballJobsTest {
         Fb.tap(set.findViewById(R.id.ll_ball)); // handicap odds off
         Fb.touch(set.findViewById(R.id.switch_button05)); // push off, as the server answers
         Screens.until(() -> !((com.suke.widget.SwitchButton) set.findViewById(R.id.switch_button05)).isChecked());
+        // the switch turns at the touch; the flag is kept when the server, which stored it, answers
+        Screens.until(() -> !(Boolean) SPUtils.get(set, "isPush", true));
         synchronized (Fb.state()) {
             assertEquals("0", Fb.state().push.get(DeviceUtils.getDeviceId()));
         }

@@ -39,6 +39,8 @@ public class AheadNewsTest {
         View content = Views.tab(main, 1);
         Screens.until(() -> Screens.shownItems(content) >= 10);
         RecyclerView list = Views.shown(content, R.id.mRecyclerView);
+        // the next page's list may answer first
+        Screens.until(() -> list.getAdapter().getItemCount() >= 10);
         Set<String> football = Views.st(s -> s.items("news").stream().filter(n -> n.cat.equals("1")).map(n -> n.title).collect(Collectors.toSet()));
         Views.nextPage(list);
         // both pages, each news of the category once
@@ -51,6 +53,8 @@ public class AheadNewsTest {
         String title = Views.rows(list, R.id.tv_title).get(0);
         Views.row(list, 0).performClick();
         Activity news = Screens.next(main);
+        // the screen makes its web page when the news arrives
+        Screens.until(() -> Views.find(Views.root(news), WebView.class) != null);
         WebView web = Views.find(Views.root(news), WebView.class);
         Screens.until(() -> shadowOf(web).getLastLoadData() != null);
         String html = shadowOf(web).getLastLoadData().data;

@@ -61,10 +61,11 @@ public class VideoTest {
         if (warning != null && warning.isShowing()) warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.until(() -> Views.st(s -> !s.users.get("2").history.isEmpty() && s.users.get("2").history.get(0)[0].equals(video.id)));
 
+        // the screen turns its icon, and what the next tap does, when the server's answer arrives
         details.findViewById(R.id.iv_collect).performClick();
-        Screens.until(() -> Views.st(s -> video.collectors.contains("2")));
+        Screens.until(() -> Views.st(s -> video.collectors.contains("2")) && PostDetailTest.star(details) == R.mipmap.video_collect);
         details.findViewById(R.id.iv_collect).performClick();
-        Screens.until(() -> Views.st(s -> !video.collectors.contains("2")));
+        Screens.until(() -> Views.st(s -> !video.collectors.contains("2")) && PostDetailTest.star(details) == R.mipmap.video_no_collect);
 
         State.Item seeded = Views.st(s -> s.comments(video.id).stream().filter(c -> c.replyTo != null).findFirst().get());
         assertTrue(Screens.text(comments).contains(Views.replyLine(seeded.uid, seeded.replyUid)));

@@ -176,6 +176,8 @@ public class ListsTest {
         row.findViewById(R.id.content).performClick();
         assertEquals(View.VISIBLE, row.findViewById(R.id.item_ll).getVisibility());
         Screens.until(() -> "1".equals(Me.user(phone).messages.get(0).status));
+        // the read's answer also sets the unread flag; the delete's answer, which follows, sets it last
+        Screens.settled();
         Me.row(messages, R.id.mRecyclerView, 1).findViewById(R.id.item_tv_delete).performClick();
         Screens.until(() -> Screens.shownItems(list) == 1);
         assertEquals(1, Me.user(phone).messages.size());
