@@ -39,6 +39,11 @@ final class Fb {
         Screens.idle();
     }
 
+    /** Waits out the live list's limit of one load each 5 s, counted from a load seen at the given time. */
+    static void afterLoadLimit(long loaded) throws InterruptedException {
+        Thread.sleep(Math.max(0, loaded + 5100 - System.currentTimeMillis()));
+    }
+
     /** This device follows nothing. */
     static void clearFollows() {
         synchronized (state()) {

@@ -91,7 +91,7 @@ public class FootballJobsTest {
             final int pos = at;
             Screens.until(() -> Screens.text(Fb.row(live, pos).findViewById(R.id.tv_right1)).equals(m.hs + "\n"));
             assertFalse(Screens.text(Fb.row(live, 0).findViewById(R.id.tv_right3)).equals(done.as + "\n"));
-            Thread.sleep(Math.max(0, loaded + 5100 - System.currentTimeMillis()));
+            Fb.afterLoadLimit(loaded);
             ((com.scwang.smartrefresh.layout.SmartRefreshLayout) content.findViewById(R.id.refreshLayout)).autoRefresh();
             Screens.until(() -> Screens.text(Fb.row(live, 0).findViewById(R.id.tv_right3)).equals(done.as + "\n"));
         } finally {
@@ -134,8 +134,8 @@ public class FootballJobsTest {
         Activity company = Screens.next(main);
         RecyclerView companies = company.findViewById(R.id.recyclerView);
         Fb.tap(Fb.row(companies, 1));
-        // the list loads at most once each 5 s, so the company's reload waits that long after the first
-        Thread.sleep(Math.max(0, loaded + 5100 - System.currentTimeMillis()));
+        // the company's reload comes only once the list may load again
+        Fb.afterLoadLimit(loaded);
         Fb.tap(company.findViewById(R.id.tv_confirm));
         Fb.back(main, company);
         assertEquals("3", SPUtils.get(main, "SPHomeCompanyID", ""));
