@@ -122,7 +122,10 @@ public class AllDetailsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                                     // must be numeric.
                                     int lcnum = Integer.valueOf(CommentBean.getLcnum());
                                     lcnum++;
-                                    helper.setText(R.id.item_dianzan, lcnum + "");
+                                    int pos = helper.getLayoutPosition() - getHeaderLayoutCount();
+                                    if (pos >= 0 && pos < getData().size() && getData().get(pos) == item) {
+                                        helper.setText(R.id.item_dianzan, lcnum + "");
+                                    }
 
                                 }
 
