@@ -26,8 +26,12 @@ public class ExpertsDynamicAdapter extends BaseQuickAdapter<ExpertsDynamicBean.D
                 .setText(R.id.tv_agree,""+item.getLnum());
 
         // Only the first image is used. It is appended to a fixed host, so it must be a relative
-        // path and the list must not be empty.
-        GlideUtils.loadImg(mContext,"http://www.media-host.example/"+item.getImg().get(0),
-                ((ImageView) helper.getView(R.id.iv_logo)));
+        // path. Posts without images show no image.
+        if (item.getImg() != null && !item.getImg().isEmpty()) {
+            GlideUtils.loadImg(mContext,"http://www.media-host.example/"+item.getImg().get(0),
+                    ((ImageView) helper.getView(R.id.iv_logo)));
+        } else {
+            ((ImageView) helper.getView(R.id.iv_logo)).setImageDrawable(null);
+        }
     }
 }
