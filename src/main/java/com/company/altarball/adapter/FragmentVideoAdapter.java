@@ -67,6 +67,8 @@ public class FragmentVideoAdapter extends BaseQuickAdapter<VideoListBean.DataBea
             recyclerView.setLayoutManager(gridLayoutManager);
             // These offsets depend on the outer row's position, not on the child's. Even rows get
             // left 20 and right 10; odd rows get left 10 and right 20.
+            if (recyclerView.getTag(R.id.recyclerView) == null) {
+            recyclerView.setTag(R.id.recyclerView, Boolean.TRUE);
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -80,6 +82,7 @@ public class FragmentVideoAdapter extends BaseQuickAdapter<VideoListBean.DataBea
                     }
                 }
             });
+            }
             recyclerView.setAdapter(fragmentVideoAdapter2);
         } else {
             //最新隐藏
