@@ -34,9 +34,13 @@ public class MessageDataAdapter extends BaseQuickAdapter<FootInstantChangeBean,B
         // A color flag of "2" makes the score red.
         if(item.getHomeScoreColor().equals("2")){
             holder.setTextColor(R.id.item_tv_03, CommonUtil.getColor(R.color.red));
+        } else {
+            holder.setTextColor(R.id.item_tv_03, CommonUtil.getColor(R.color.c3));
         }
         if(item.getAwayScoreColor().equals("2")){
             holder.setTextColor(R.id.item_tv_04, CommonUtil.getColor(R.color.red));
+        } else {
+            holder.setTextColor(R.id.item_tv_04, CommonUtil.getColor(R.color.c3));
         }
 
     }
