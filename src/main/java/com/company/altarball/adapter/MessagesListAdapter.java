@@ -51,6 +51,8 @@ public class MessagesListAdapter extends BaseQuickAdapter<MessageListBean, BaseV
 
 		final ImageView select_img = helper.getView(R.id.item_select_img);
 		final LinearLayout item_ll = helper.getView(R.id.item_ll);
+		select_img.setSelected(false);
+		item_ll.setVisibility(View.GONE);
 
 		// Status "0" means unread and is shown in black with the icon unselected. Any other value
 		// is shown in gray with the icon selected.
