@@ -49,6 +49,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter<MyCollectionBean, Base
         // Only "posts", "dynamic", "video" and "vote" set an icon. An image is loaded only for
         // "dynamic" (the first entry of getImg()) and "video" (getVimg()).
         helper.getView(R.id.item_iv_type).setVisibility(View.VISIBLE);
+        ((ImageView) helper.getView(R.id.iv_img)).setImageDrawable(null);
         if (mValue.getType().equals("posts")){
 
             helper.getView(R.id.item_iv_type).setBackgroundResource(R.mipmap.shequ01);
