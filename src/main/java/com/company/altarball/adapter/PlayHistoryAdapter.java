@@ -34,6 +34,8 @@ public class PlayHistoryAdapter extends BaseQuickAdapter<PlayHistoryBean, BaseVi
             // Urls starting with "http" are used as they are. Other paths get the site root in
             // front.
             GlideUtils.loadImg(context, mValue.source.vimg.startsWith("http") ? mValue.source.vimg : "http://www.sportsportal.example/" + mValue.source.vimg, ((ImageView) helper.getView(R.id.iv_img)));
+        } else {
+            ((ImageView) helper.getView(R.id.iv_img)).setImageDrawable(null);
         }
         helper.setText(R.id.item_content, mValue.source.title)
                 .setText(R.id.tv_time, mValue.source.vtime);
