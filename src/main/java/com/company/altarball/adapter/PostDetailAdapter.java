@@ -68,6 +68,7 @@ public class PostDetailAdapter extends BaseQuickAdapter<PostDetailBean.CommentBe
         }
 
         // The listener is set on every bind, replacing the one left by the row's previous item.
+        helper.getView(R.id.item_dianzan).setTag(R.id.item_dianzan, item);
         helper.getView(R.id.item_dianzan).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,6 +79,9 @@ public class PostDetailAdapter extends BaseQuickAdapter<PostDetailBean.CommentBe
                     @Override
                     public void onSuccess(@NotNull String response) {
                         MyLogger.i("TAG", "collection=" + response);
+                        if (helper.getView(R.id.item_dianzan).getTag(R.id.item_dianzan) != item) {
+                            return;
+                        }
 
                         // Only the text on screen goes up by one. item.getLcnum() keeps its old
                         // value, e.g. "5" is shown as "6".
