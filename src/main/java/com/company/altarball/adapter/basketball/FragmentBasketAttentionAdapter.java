@@ -61,6 +61,7 @@ public class FragmentBasketAttentionAdapter extends BaseQuickAdapter<BasketballI
         // Both score backgrounds start white. The yellow highlight is added back below only when
         // the item is flagged as changed.
         helper.getView(R.id.tv_team2_score).setBackgroundColor(UShape.getColor(R.color.colorWhite));
+        helper.getView(R.id.tv_team1_score).setTag(R.id.tv_team1_score, item);
 
         //关注
         helper.getView(R.id.iv_attention).setVisibility(type == 1 ? View.VISIBLE : View.GONE);
@@ -115,13 +116,16 @@ public class FragmentBasketAttentionAdapter extends BaseQuickAdapter<BasketballI
                     ((TextView) helper.getView(R.id.tv_team1_score1)).setText(item.home_first_section);
                     ((TextView) helper.getView(R.id.tv_team2_score1)).setText(item.away_first_section);
 
-                } else if (TextUtils.equals("下半场", item.state)) {
+                } else if (TextUtils.equals("下半场", item.state) || TextUtils.equals("完场", item.state)) {
                     ((TextView) helper.getView(R.id.tv_team1_score1)).setText(item.home_first_section);
                     ((TextView) helper.getView(R.id.tv_team2_score1)).setText(item.away_first_section);
 
                     ((TextView) helper.getView(R.id.tv_team1_score3)).setText(item.home_third_section);
                     ((TextView) helper.getView(R.id.tv_team2_score3)).setText(item.away_third_section);
 
+                } else {
+                    ((TextView) helper.getView(R.id.tv_team1_score1)).setText(item.home_first_section);
+                    ((TextView) helper.getView(R.id.tv_team2_score1)).setText(item.away_first_section);
                 }
             } else if (TextUtils.equals("分4小节", item.league_type)) {
                 // Each quarter state fills the columns up to and including that quarter. The
@@ -248,9 +252,12 @@ public class FragmentBasketAttentionAdapter extends BaseQuickAdapter<BasketballI
             }
 
             // Runs on the application handler after 2000 ms and resets both score backgrounds,
-            // whichever side was highlighted.
+            // whichever side was highlighted, if the row still shows this match.
             BaseApplication.getHandler().postDelayed(new Runnable() {
                                                          public void run() {
+                                                             if (helper.getView(R.id.tv_team1_score).getTag(R.id.tv_team1_score) != item) {
+                                                                 return;
+                                                             }
                                                              //延时恢复背景色
                                                              helper.getView(R.id.tv_team1_score).setBackgroundColor(UShape.getColor(R.color.colorWhite));
                                                              helper.getView(R.id.tv_team2_score).setBackgroundColor(UShape.getColor(R.color.colorWhite));
