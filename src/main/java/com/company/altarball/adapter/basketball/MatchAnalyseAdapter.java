@@ -68,6 +68,13 @@ public class MatchAnalyseAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
 
     }
 
+    private static void addDividerOnce(RecyclerView recyclerView) {
+        if (recyclerView.getTag(R.id.recyclerView) == null) {
+            recyclerView.addItemDecoration(new DividerLinearItemDecoration(R.color.colorLine, 1));
+            recyclerView.setTag(R.id.recyclerView, Boolean.TRUE);
+        }
+    }
+
 
     @Override
     protected void convert(final BaseViewHolder helper, MultiItemEntity item) {
@@ -141,7 +148,7 @@ public class MatchAnalyseAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 recyclerView2.setNestedScrollingEnabled(false);
                 recyclerView2.setLayoutManager(new LinearLayoutManager(context));
                 // The divider uses colorLine with a width argument of 1.
-                recyclerView2.addItemDecoration(new DividerLinearItemDecoration(R.color.colorLine, 1));
+                addDividerOnce(recyclerView2);
                 MatchAnalyseAdapter02 adapter2 = new MatchAnalyseAdapter02(context, R.layout.item_match_analyse_03);
                 recyclerView2.setAdapter(adapter2);
                 adapter2.setNewData(bean03.forTheRecordBeans);
@@ -162,12 +169,12 @@ public class MatchAnalyseAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 ryhodRecyclerView03.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 ryhodRecyclerView03.setNestedScrollingEnabled(false);
                 ryhodRecyclerView03.setLayoutManager(new LinearLayoutManager(context));
-                ryhodRecyclerView03.addItemDecoration(new DividerLinearItemDecoration(R.color.colorLine, 1));
+                addDividerOnce(ryhodRecyclerView03);
 
                 ryhodRecyclerView04.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 ryhodRecyclerView04.setNestedScrollingEnabled(false);
                 ryhodRecyclerView04.setLayoutManager(new LinearLayoutManager(context));
-                ryhodRecyclerView04.addItemDecoration(new DividerLinearItemDecoration(R.color.colorLine, 1));
+                addDividerOnce(ryhodRecyclerView04);
 
                 // The team name is given both to the adapter and to the header text.
                 MatchAnalyseAdapter03_01 ryhodAdapter03 = new MatchAnalyseAdapter03_01(context, R.layout.item_match_analyse_03, bean04.recentRecordBean.home_name);
@@ -211,12 +218,12 @@ public class MatchAnalyseAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 ryhodRecyclerView05.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 ryhodRecyclerView05.setNestedScrollingEnabled(false);
                 ryhodRecyclerView05.setLayoutManager(new LinearLayoutManager(context));
-                ryhodRecyclerView05.addItemDecoration(new DividerLinearItemDecoration(R.color.colorLine, 1));
+                addDividerOnce(ryhodRecyclerView05);
 
                 ryhodRecyclerView06.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 ryhodRecyclerView06.setNestedScrollingEnabled(false);
                 ryhodRecyclerView06.setLayoutManager(new LinearLayoutManager(context));
-                ryhodRecyclerView06.addItemDecoration(new DividerLinearItemDecoration(R.color.colorLine, 1));
+                addDividerOnce(ryhodRecyclerView06);
 
                 // Two header views are inflated because a View can be attached to only one parent,
                 // one for the home list and one for the away list. Both are tinted FEFDEB.
