@@ -35,7 +35,7 @@ public class MatchAnalyseAdapter03_02 extends BaseQuickAdapter<MatchAnalyseBean.
                 .setText(R.id.tv_let_the_ball, item.let_the_ball)
                 .setText(R.id.tv_size, item.size);
         // Colours a row only when away_name is its home or away side and both scores pass
-        // checkString. Other rows get no colour change here.
+        // checkString. Other rows get both team names in near-black.
         if (TextUtils.equals(away_name, item.home) && StringUtils.checkString(item.home_score) && StringUtils.checkString(item.away_score)) {
             // Both scores must be whole numbers here. Red means a win for away_name and green
             // means anything else, so a 98-98 draw is green. The opponent is always near-black.
@@ -56,6 +56,9 @@ public class MatchAnalyseAdapter03_02 extends BaseQuickAdapter<MatchAnalyseBean.
                 ((TextView) helper.getView(R.id.tv_away)).setTextColor(Color.parseColor("#4AC175"));
                 ((TextView) helper.getView(R.id.tv_home)).setTextColor(Color.parseColor("#010101"));
             }
+        } else {
+            ((TextView) helper.getView(R.id.tv_home)).setTextColor(Color.parseColor("#010101"));
+            ((TextView) helper.getView(R.id.tv_away)).setTextColor(Color.parseColor("#010101"));
         }
     }
 }
