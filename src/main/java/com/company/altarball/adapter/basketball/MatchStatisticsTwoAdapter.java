@@ -38,6 +38,8 @@ public class MatchStatisticsTwoAdapter extends BaseQuickAdapter<MatchStatisticsB
         //篮板背景色
         if (!TextUtils.isEmpty(item.rebounds_bgcolor) && !TextUtils.equals("", item.rebounds_bgcolor)) {
             ((TextView) helper.getView(R.id.tv_punishball)).setBackgroundColor(Color.parseColor(item.rebounds_bgcolor));
+        } else {
+            ((TextView) helper.getView(R.id.tv_punishball)).setBackgroundColor(Color.TRANSPARENT);
         }
 
         // Both branches set a colour, so a recycled row is always reset. The parent's header sits
