@@ -3,13 +3,16 @@ package com.company.altarball.adapter.filter;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.company.altarball.R;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Grid of header rows and checkbox rows. mType decides how the checkboxes start out.
@@ -19,6 +22,7 @@ public class AdapterFilterPlate extends BaseMultiItemQuickAdapter<MultiItemEntit
     public static final int TYPE_HEADER = 0;
     public static final int TYPE_ITEM = 1;
     private int mType = 0;
+    private final Map<MultiItemEntity, Boolean> mChecked = new IdentityHashMap<MultiItemEntity, Boolean>();
 
     public AdapterFilterPlate(List<MultiItemEntity> data, int type) {
         super(data);
@@ -34,6 +38,7 @@ public class AdapterFilterPlate extends BaseMultiItemQuickAdapter<MultiItemEntit
                 break;
             case TYPE_ITEM:
                 CheckBox cb_content = holder.getView(R.id.cb_content);
+                cb_content.setOnCheckedChangeListener(null);
                 // Type 1 checks every item, type 2 clears every item, and type 3 checks only
                 // positions below 8. Any other type leaves the checkbox as it was.
                 switch (mType){
@@ -53,6 +58,18 @@ public class AdapterFilterPlate extends BaseMultiItemQuickAdapter<MultiItemEntit
                         }
                         break;
                 }
+                // A choice the user made on this item overrides the mode default.
+                Boolean checked = mChecked.get(item);
+                if (checked != null) {
+                    cb_content.setChecked(checked);
+                }
+                final MultiItemEntity entity = item;
+                cb_content.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    @Override
+                    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                        mChecked.put(entity, isChecked);
+                    }
+                });
                 break;
         }
     }
@@ -62,6 +79,7 @@ public class AdapterFilterPlate extends BaseMultiItemQuickAdapter<MultiItemEntit
      */
     public void resetAdapter(List<MultiItemEntity> items, int type){
         mType = type;
+        mChecked.clear();
         setNewData(items);
     }
 
