@@ -187,13 +187,13 @@ public class AdapterFootImmediate extends BaseQuickAdapter<FootImmediateBean, Ba
                 mTv_right3.setText(formatString(item.getAwayScore()));
                 // Hidden only when both parts are empty. If one side is missing it prints "0", so
                 // corner1 "5" with corner2 "" gives "5-0".
-                if (StringUtils.isEmpty(item.getCorner1()+item.getCorner2())) {
+                if (StringUtils.isEmpty(item.getCorner1()) && StringUtils.isEmpty(item.getCorner2())) {
                     mTv_right2.setVisibility(View.INVISIBLE);//角球和 半场为空隐藏
                 } else {
                     mTv_right2.setVisibility(View.VISIBLE);
                     mTv_right2.setText(String.format("%s-%s", formatString(item.getCorner1()), formatString(item.getCorner2())));
                 }
-                if (StringUtils.isEmpty(item.getBc1()+item.getBc2())) {
+                if (StringUtils.isEmpty(item.getBc1()) && StringUtils.isEmpty(item.getBc2())) {
                     mTv_right4.setVisibility(View.INVISIBLE);
                 } else {
                     mTv_right4.setVisibility(View.VISIBLE);
@@ -223,6 +223,10 @@ public class AdapterFootImmediate extends BaseQuickAdapter<FootImmediateBean, Ba
                         mTv_right6.setText(mYaFuArr[1]);
                         mTv_right7.setText(mYaFuArr[2]);
 
+                    } else {
+                        mTv_right5.setText("");
+                        mTv_right6.setText("");
+                        mTv_right7.setText("");
                     }
                 } else {
                     mTv_right5.setText("");
@@ -235,8 +239,8 @@ public class AdapterFootImmediate extends BaseQuickAdapter<FootImmediateBean, Ba
 
                     if (!TextUtils.isEmpty(item.getYafuColor()) && !"".equals(item.getYafuColor()) && !item.getYafuColor().equals("")) {
                         String[] mColor = item.getYafuColor().split(",");
-                        setTextBackground(mTv_right5, mColor[0], item);
-                        setTextBackground(mTv_right7, mColor[1], item);
+                        if (mColor.length > 0) setTextBackground(mTv_right5, mColor[0], item);
+                        if (mColor.length > 1) setTextBackground(mTv_right7, mColor[1], item);
                     }
                 }
             } else {
@@ -252,6 +256,10 @@ public class AdapterFootImmediate extends BaseQuickAdapter<FootImmediateBean, Ba
                         mTv_right9.setText(mPayArr[1]);
                         mTv_right10.setText(mPayArr[2]);
 
+                    } else {
+                        mTv_right8.setText("");
+                        mTv_right9.setText("");
+                        mTv_right10.setText("");
                     }
                 } else {
                     mTv_right8.setText("");
@@ -261,8 +269,8 @@ public class AdapterFootImmediate extends BaseQuickAdapter<FootImmediateBean, Ba
                 if (item.isInstant()) {
                     if (!TextUtils.isEmpty(item.getSizeColor()) && !"".equals(item.getSizeColor()) && !item.getSizeColor().equals("")) {
                         String[] mColor = item.getSizeColor().split(",");
-                        setTextBackground(mTv_right8, mColor[0], item);
-                        setTextBackground(mTv_right10, mColor[1], item);
+                        if (mColor.length > 0) setTextBackground(mTv_right8, mColor[0], item);
+                        if (mColor.length > 1) setTextBackground(mTv_right10, mColor[1], item);
                     }
                 }
             } else {
@@ -277,6 +285,10 @@ public class AdapterFootImmediate extends BaseQuickAdapter<FootImmediateBean, Ba
                         mTv_right11.setText(mOuArr[0]);
                         mTv_right12.setText(mOuArr[1]);
                         mTv_right13.setText(mOuArr[2]);
+                    } else {
+                        mTv_right11.setText("");
+                        mTv_right12.setText("");
+                        mTv_right13.setText("");
                     }
                 } else {
                     mTv_right11.setText("");
@@ -286,9 +298,9 @@ public class AdapterFootImmediate extends BaseQuickAdapter<FootImmediateBean, Ba
                 if (item.isInstant()) {
                     if (!TextUtils.isEmpty(item.getEcomColor()) && !"".equals(item.getEcomColor()) && !item.getEcomColor().equals("")) {
                         String[] mColor = item.getEcomColor().split(",");
-                        setTextBackground(mTv_right11, mColor[0], item);
-                        setTextBackground(mTv_right12, mColor[1], item);
-                        setTextBackground(mTv_right13, mColor[2], item);
+                        if (mColor.length > 0) setTextBackground(mTv_right11, mColor[0], item);
+                        if (mColor.length > 1) setTextBackground(mTv_right12, mColor[1], item);
+                        if (mColor.length > 2) setTextBackground(mTv_right13, mColor[2], item);
                     }
                 }
             } else {
