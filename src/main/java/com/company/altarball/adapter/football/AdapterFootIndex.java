@@ -60,7 +60,7 @@ public class AdapterFootIndex extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 // Expects at least seven comma-separated fields: the name, then six values, e.g.
                 // "N,1,2,3,4,5,6". Fewer fields throw ArrayIndexOutOfBoundsException at the first
                 // missing index.
-                String[] split = mbean1.getItemBena().split(",");
+                String[] split = mbean1.getItemBena().split(",", -1);
                 helper.setText(R.id.item_tv_name, split[0]).setText(R.id.item_tv01, split[1])
                         .setText(R.id.item_tv02, split[2]).setText(R.id.item_tv03, split[3])
                         .setText(R.id.item_tv04, split[4]).setText(R.id.item_tv05, split[5])
