@@ -134,14 +134,17 @@ public class AdapterFootRace extends BaseQuickAdapter<FootImmediateBean, BaseVie
         String yafu = item.getYafu();
         String size = item.getSize();
         String ecom = item.getEcom();
-        // Each odds field is "x,y,z". With fewer than three parts the three cells are not written
-        // at all.
+        // Each odds field is "x,y,z". With fewer than three parts the three cells are cleared.
         if (!StringUtils.isEmpty(yafu)){
             String[] split = yafu.split(",");
             if (split.length>=3){
                 tv_right5.setText(split[0]);
                 tv_right6.setText(split[1]);
                 tv_right7.setText(split[2]);
+            } else {
+                tv_right5.setText("");
+                tv_right6.setText("");
+                tv_right7.setText("");
             }
         }else {
             tv_right5.setText("");
@@ -155,6 +158,10 @@ public class AdapterFootRace extends BaseQuickAdapter<FootImmediateBean, BaseVie
                 tv_right8.setText(split[0]);
                 tv_right9.setText(split[1]);
                 tv_right10.setText(split[2]);
+            } else {
+                tv_right8.setText("");
+                tv_right9.setText("");
+                tv_right10.setText("");
             }
         }else {
             tv_right8.setText("");
@@ -168,6 +175,10 @@ public class AdapterFootRace extends BaseQuickAdapter<FootImmediateBean, BaseVie
                 tv_right11.setText(split[0]);
                 tv_right12.setText(split[1]);
                 tv_right13.setText(split[2]);
+            } else {
+                tv_right11.setText("");
+                tv_right12.setText("");
+                tv_right13.setText("");
             }
         }else {
             tv_right11.setText("");
