@@ -1,5 +1,6 @@
 package com.company.altarball.adapter.football;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Handler;
 import android.support.annotation.NonNull;
@@ -188,22 +189,16 @@ public class AdapterGrounderAll extends BaseQuickAdapter<SBRollingball_allBean, 
     private void setTvData(BaseViewHolder helper, String[] split, int resId1, int resId2, int resId3) {
         try {
             if (split.length > 0) {
-                if (split[0].equals("封")) {
-                    helper.setTextColor(resId1, CommonUtil.getColor(R.color.green));
-                }
+                setCellColor(helper, resId1, split[0]);
                 helper.setText(resId1, split[0]);
                 if (split.length >= 2) {
-                    if (split[1].equals("封")) {
-                        helper.setTextColor(resId2, CommonUtil.getColor(R.color.green));
-                    }
+                    setCellColor(helper, resId2, split[1]);
                     helper.setText(resId2, split[1]);
                 } else {
                     helper.setText(resId2, "");
                 }
                 if (split.length >= 3) {
-                    if (split[2].equals("封")) {
-                        helper.setTextColor(resId3, CommonUtil.getColor(R.color.green));
-                    }
+                    setCellColor(helper, resId3, split[2]);
                     helper.setText(resId3, split[2]);
                 } else {
                     helper.setText(resId3, "");
@@ -213,6 +208,18 @@ public class AdapterGrounderAll extends BaseQuickAdapter<SBRollingball_allBean, 
 
         }
 
+    }
+
+    private void setCellColor(BaseViewHolder helper, int resId, String part) {
+        TextView tv = helper.getView(resId);
+        if (tv.getTag() == null) {
+            tv.setTag(tv.getTextColors());
+        }
+        if (part.equals("封")) {
+            tv.setTextColor(CommonUtil.getColor(R.color.green));
+        } else {
+            tv.setTextColor((ColorStateList) tv.getTag());
+        }
     }
 
     private void setTvBackgroundColor(BaseViewHolder holder, String[] split, String[] split2, int resId1) {
