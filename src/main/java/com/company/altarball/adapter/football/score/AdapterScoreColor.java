@@ -16,10 +16,12 @@ public class AdapterScoreColor extends BaseQuickAdapter<FootScoreBean.Color, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, FootScoreBean.Color item) {
-        // parseColor runs only when StringUtils.checkString passes; otherwise view_color keeps its
-        // current background. A value that passes but is no color throws, uncaught.
+        // parseColor runs only when StringUtils.checkString passes; otherwise view_color is set
+        // transparent. A value that passes but is no color throws, uncaught.
         if (StringUtils.checkString(item.getColor()))
             helper.setBackgroundColor(R.id.view_color, Color.parseColor(item.getColor()));
+        else
+            helper.setBackgroundColor(R.id.view_color, Color.TRANSPARENT);
         helper.setText(R.id.tv_node, item.getLename());
     }
 }
