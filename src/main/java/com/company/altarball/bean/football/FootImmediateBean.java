@@ -276,7 +276,7 @@ public class FootImmediateBean implements Serializable {
     public void refreshData(FootInstantChangeBean newData) {
         // The live list calls this for every row with every change record, so a record of another
         // match leaves the row as it is.
-        if (!ID.equals(newData.getID())) {
+        if (ID == null || !ID.equals(newData.getID())) {
             return;
         }
         // The highlights and odds colours describe this refresh only; an unchanged value clears
