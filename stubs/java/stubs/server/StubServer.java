@@ -35,9 +35,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * returning a {@link Page} answers a plain HTML page instead of the envelope. Answers are computed from the state
  * under its lock, so writes made by one request show in the next.
  * <p>
- * HTTP is a minimal HTTP/1.1 listener on 127.0.0.1 (keep-alive, Content-Length or chunked bodies): the JDK's
- * HttpServer parses the request target "//index.php?s=…" (one route the app calls) as an authority with an empty
- * path and answers 404 before any handler runs.
+ * HTTP is a minimal HTTP/1.1 listener on 127.0.0.1 (keep-alive, Content-Length or chunked bodies).
  */
 public class StubServer {
     public interface Route {

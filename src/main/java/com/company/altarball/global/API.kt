@@ -8,7 +8,7 @@ class API {
     const val VIDEO_LIST = "http://203.0.113.10:8080/index.php?s=/Api/Video/videolist.html"
 
     /**查询最新现场即时欧赔功能 以及 查询赛果查询功能 */
-    const val FixturesResultsSearch = URL + "/index.php?s=/Api/FootballRace/FixturesResultsSearch"
+    const val FixturesResultsSearch = URL + "index.php?s=/Api/FootballRace/FixturesResultsSearch"
 
     /**查询今日赛事列表功能（订阅，未订阅）*/
     const val FootballAreaRaceMenu = URL + "index.php?s=/Api/FootballRace/FootballAreaRaceMenu"
