@@ -42,7 +42,7 @@ public class AndPermissionUtils {
     }
 
     public AndPermissionUtils(Context context) {
-        this.mActivity = new WeakReference(context);
+        this.mActivity = new WeakReference<>(context instanceof Activity ? (Activity) context : null);
         this.mWith = AndPermission.with(context);
     }
 //权限设置
@@ -91,14 +91,15 @@ public class AndPermissionUtils {
     Action repulse = new Action() {
         @Override
         public void onAction(List<String> permissions) {
-            if (AndPermission.hasAlwaysDeniedPermission(mActivity.get(), permissions)) {
+            Activity activity = mActivity.get();
+            if (activity != null && AndPermission.hasAlwaysDeniedPermission(activity, permissions)) {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The package name comes from the application, so it names this app whatever
                 // activity is held.
                 Uri uri = Uri.fromParts("package", BaseApplication.getInstance().getPackageName(), null);
                 intent.setData(uri);
-                mActivity.get().startActivity(intent);
+                activity.startActivity(intent);
 
             }
         }
