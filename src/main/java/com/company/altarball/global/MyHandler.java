@@ -13,7 +13,7 @@ public class MyHandler extends Handler {
 
     WeakReference<Activity>mActivityReference;
 
-    public void MyHandler(Activity activity) {
+    public MyHandler(Activity activity) {
         mActivityReference = new WeakReference<Activity>(activity);
     }
     @Override
