@@ -99,8 +99,8 @@ public class ShareUtils implements Action {
         // Held weakly so the singleton does not keep the Activity alive. Once it is collected,
         // mActivity.get() returns null.
         this.mActivity = new WeakReference<>(mActivity);
-        // Runtime permissions exist only from API 23. Below that neither branch runs, so calling()
-        // is skipped and showOpen() only opens a panel built by an earlier call.
+        // Runtime permissions exist only from API 23. Below that they are granted at install, so
+        // calling() runs directly.
         if (android.os.Build.VERSION.SDK_INT >= 23) {
             // The check uses the short list but the request asks for the full mPermissionList. On
             // this path the panel is not built; initShare has to be called again once everything
@@ -115,6 +115,8 @@ public class ShareUtils implements Action {
                 MyLogger.i("Tag", "Tag===已经有权限");
                 calling();
             }
+        } else {
+            calling();
         }
         return this;
     }
@@ -140,6 +142,8 @@ public class ShareUtils implements Action {
                 MyLogger.i("Tag", "Tag===已经有权限");
                 calling();
             }
+        } else {
+            calling();
         }
         return this;
     }
@@ -202,8 +206,8 @@ public class ShareUtils implements Action {
                             ToastUtil.showToast("复制链接按钮");
 
                         }else{
-                            // Any exception while building or sending the share is caught and
-                            // dropped, so nothing is shown to the user.
+                            // Any exception while building or sending the share is caught,
+                            // logged and reported to the user with a toast.
                             try {
                                 //分享网页url地址
                                 UMWeb web = new UMWeb(mUrl);
@@ -212,6 +216,8 @@ public class ShareUtils implements Action {
                                 web.setThumb(new UMImage(mActivity.get(), mLogo));  //缩略图
                                 new ShareAction(mActivity.get()).withMedia(web).setPlatform(share_media).setCallback(mShareListener).share();
                             }catch (Exception e){
+                                MyLogger.i("Tag", "Tag===分享失败" + e);
+                                ToastUtil.showToast("分享失败");
                             }
                         }
                     }
