@@ -8,6 +8,7 @@ import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import org.json.JSONException
 import org.json.JSONObject
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -44,8 +45,8 @@ abstract class BaseCallback(mActivity: Activity, var isShow: Boolean = true) : S
         val result = response.body()
         LogUtils.e(result)
         try {
-            // A body that is not a JSON object lands in the empty catch, so neither
-            // onSuccess(String) nor onFailed is called.
+            // A body that is not a JSON object takes the failure path with status 0. Any other
+            // exception lands in the empty catch.
             val json = JSONObject(result)
             val data = json.optString("data")
             val status = json.optInt("status")
@@ -61,6 +62,9 @@ abstract class BaseCallback(mActivity: Activity, var isShow: Boolean = true) : S
                 onError(response)
                 onFailed(status, msg, data);
             }
+        } catch (e: JSONException) {
+            onError(response)
+            onFailed(0, e.message ?: "", result ?: "")
         } catch (ignored: Exception) {
         }
 
