@@ -133,6 +133,9 @@ public class AdvertisementActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
         // Unlike pause and resume, the activity is torn down first and the web view after.
         super.onDestroy();
         if (mAgentWeb != null) {
