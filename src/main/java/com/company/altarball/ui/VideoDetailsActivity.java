@@ -172,6 +172,7 @@ public class VideoDetailsActivity extends BaseActivity implements MyJZVideoPlaye
                             }
                         }
                     } catch (Exception e) {
+                        videoDetailsCommentsAdapter.loadMoreFail();
                     }
                 }
             }
@@ -234,6 +235,8 @@ public class VideoDetailsActivity extends BaseActivity implements MyJZVideoPlaye
                 getVideoDetails();
                 //获取视频的评论
                 videoDetailsCommentsAdapter.setNewData(null);
+                type = 0;
+                adapterItem = null;
                 page = 1;
                 getVideoComments(page);
             }

@@ -31,7 +31,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int HEADER_VIEW = 0x111;
     public static final int LOADING_VIEW = 0x222;
     public static final int EMPTY_VIEW = 0x555;
-    private static final int LOAD_IDLE = 0, LOAD_RUNNING = 1, LOAD_END = 2;
+    private static final int LOAD_IDLE = 0, LOAD_RUNNING = 1, LOAD_END = 2, LOAD_FAIL = 3;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -233,6 +233,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         finishLoading(LOAD_END);
     }
 
+    /** The page failed: the load-more row says so, and a tap on it asks again. */
+    public void loadMoreFail() {
+        finishLoading(LOAD_FAIL);
+    }
+
     private void finishLoading(int status) {
         if (getLoadMoreViewCount() == 0) {
             return;
@@ -387,6 +392,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 int pad = (int) (12 * mContext.getResources().getDisplayMetrics().density);
                 loading.setPadding(0, pad, 0, pad);
                 loading.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                loading.setOnClickListener(v -> {
+                    if (mLoadMoreStatus == LOAD_FAIL) {
+                        mLoadMoreStatus = LOAD_IDLE;
+                        notifyItemChanged(getItemCount() - 1);
+                    }
+                });
                 holder = createBaseViewHolder(loading);
                 break;
             default:
@@ -430,7 +441,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             case LOADING_VIEW:
                 ((TextView) holder.itemView).setText(mLoadMoreStatus == LOAD_RUNNING ? "正在加载..."
-                        : mLoadMoreStatus == LOAD_END ? "没有更多数据了" : "");
+                        : mLoadMoreStatus == LOAD_END ? "没有更多数据了" : mLoadMoreStatus == LOAD_FAIL ? "加载失败，点击重试" : "");
                 break;
             default:
                 convert(holder, getItem(position - getHeaderLayoutCount()));
