@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 
 /**
  * One object serves the whole chain: with(..).setAgentWebParent(..)...createAgentWeb().ready().go(url), and
- * afterwards getWebCreator(), getAgentWebSettings(), getLoader() and getWebLifeCycle(), each of which
+ * afterwards getWebCreator(), getAgentWebSettings() and getWebLifeCycle(), each of which
  * returns this object.
  */
 public class AgentWeb {
@@ -116,7 +116,7 @@ public class AgentWeb {
         return this;
     }
 
-    /** Loads url; an empty url loads nothing (content comes later through getLoader()). */
+    /** Loads url; an empty url loads nothing (content comes later through the web view). */
     public AgentWeb go(String url) {
         if (url != null && !url.isEmpty()) {
             mWebView.loadUrl(url);
@@ -138,14 +138,6 @@ public class AgentWeb {
 
     public WebSettings getWebSettings() {
         return mWebView.getSettings();
-    }
-
-    public AgentWeb getLoader() {
-        return this;
-    }
-
-    public void loadData(String data, String mimeType, String encoding) {
-        mWebView.loadData(data, mimeType, encoding);
     }
 
     public AgentWeb getWebLifeCycle() {

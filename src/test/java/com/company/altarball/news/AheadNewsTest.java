@@ -56,8 +56,8 @@ public class AheadNewsTest {
         // the screen makes its web page when the news arrives
         Screens.until(() -> Views.find(Views.root(news), WebView.class) != null);
         WebView web = Views.find(Views.root(news), WebView.class);
-        Screens.until(() -> shadowOf(web).getLastLoadData() != null);
-        String html = shadowOf(web).getLastLoadData().data;
+        Screens.until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains(title));
         // the page's script hands a tapped picture to the "imagelistner" interface
         Matcher img = Pattern.compile("<img src=\"([^\"]+)\"").matcher(html);

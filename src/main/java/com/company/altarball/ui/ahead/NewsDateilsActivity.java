@@ -44,7 +44,7 @@ public class NewsDateilsActivity extends AppCompatActivity {
         llContent = findViewById(R.id.ll_content);
         setSupportActionBar(mToolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);  //为ActionBar设置home键
-        mToolBar.setTitle("");
+        getSupportActionBar().setTitle("");
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -96,6 +96,6 @@ public class NewsDateilsActivity extends AppCompatActivity {
         mAgentWeb.getAgentWebSettings().getWebSettings().setJavaScriptEnabled(true);
         mAgentWeb.getWebCreator().getWebView().setWebViewClient(new MyWebViewClient());
         mAgentWeb.getWebCreator().getWebView().addJavascriptInterface(new JavaScriptInterface(this), "imagelistner");
-        mAgentWeb.getLoader().loadData(webUrl, "text/html; charset=UTF-8", null);//这种写法可以正确解码
+        mAgentWeb.getWebCreator().getWebView().loadDataWithBaseURL(null, webUrl, "text/html", "UTF-8", null);//这种写法可以正确解码
     }
 }
