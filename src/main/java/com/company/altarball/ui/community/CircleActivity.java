@@ -26,7 +26,7 @@ public class CircleActivity extends BaseActivity {
         mCid = getIntent().getStringExtra("cid");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setTitle("社区主页");
+        getSupportActionBar().setTitle("社区主页");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
