@@ -162,6 +162,7 @@ public class NewPostActivity extends BaseActivity {
      * deleted from the text are not uploaded.
      */
     private void doPublish() {
+        files.clear();
         String s = etContent.getText().toString();
         for (int i = 0; i < list.size(); i++) {
             Log.i("WOLF", "pic:" + list.get(i).getImg());
@@ -224,6 +225,7 @@ public class NewPostActivity extends BaseActivity {
                         // A cursor that is missing or at the end appends the picture. Otherwise it
                         // goes in at the cursor.
                         if (currpoint < 0 || currpoint >= edit_text.length()) {
+                            currpoint = edit_text.length();
                             edit_text.append(ss);
                         } else {
                             edit_text.insert(currpoint, ss);
@@ -246,5 +248,11 @@ public class NewPostActivity extends BaseActivity {
     @Override
     public int setLayoutID() {
         return R.layout.activity_new_post;
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
