@@ -59,8 +59,16 @@ public class AllDetailsBean {
         return islike;
     }
 
+    public void setIslike(int islike) {
+        this.islike = islike;
+    }
+
     public int getIsattention() {
         return isattention;
+    }
+
+    public void setIsattention(int isattention) {
+        this.isattention = isattention;
     }
 
     public int getIscollection() {

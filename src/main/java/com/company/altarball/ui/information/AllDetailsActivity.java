@@ -243,7 +243,7 @@ public class AllDetailsActivity extends BaseActivity implements TextView.OnEdito
             public void onClick(View v) {
                 // Only a stored state of 0 sends a like request. Any other value only shows the
                 // toast.
-                if (mAllDetailsBean.getIslike() == 0) {
+                if (mAllDetailsBean == null || mAllDetailsBean.getIslike() == 0) {
                     //点赞
                     onLike();
                 } else {
@@ -274,6 +274,7 @@ public class AllDetailsActivity extends BaseActivity implements TextView.OnEdito
                 public void onSuccess(@NotNull String result) {
                     ToastUtil.showToast("订阅成功");
                     mBt_subscibe.setText("已订阅");
+                    mAllDetailsBean.setIsattention(1);
                 }
             });
         } else {
@@ -282,6 +283,7 @@ public class AllDetailsActivity extends BaseActivity implements TextView.OnEdito
                 public void onSuccess(@NotNull String result) {
                     ToastUtil.showToast("取消订阅");
                     mBt_subscibe.setText("+\t订阅");
+                    mAllDetailsBean.setIsattention(0);
                 }
             });
         }
@@ -415,6 +417,7 @@ public class AllDetailsActivity extends BaseActivity implements TextView.OnEdito
 
                     mTv_like.setBackgroundResource(R.drawable.shape_gray_bg);
                     CommonUtil.TextViewDrawable(mTv_like, R.mipmap.shoucang01, 1);
+                    mAllDetailsBean.setIslike(1);
                 }
             });
         }
