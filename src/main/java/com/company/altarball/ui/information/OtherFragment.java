@@ -14,6 +14,7 @@ import com.company.altarball.net.BaseCallback;
 import com.company.altarball.net.WebList;
 import com.company.altarball.util.GsonUtils;
 import com.company.altarball.util.MyLogger;
+import com.company.altarball.util.ToastUtil;
 import com.company.altarball.view.DividerLinearItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -88,6 +89,7 @@ public class OtherFragment extends BaseFragment {
             public void onSuccess(@NotNull String response) {
                 MyLogger.e("TAG",response);
                 OtherBean dynamicBean = GsonUtils.parseJsonWithGson(response, OtherBean.class);
+                final int oldSize = num == 1 ? 0 : mList.size();
                 try {
                     if (num == 1) {
                         mList.clear();
@@ -107,7 +109,9 @@ public class OtherFragment extends BaseFragment {
                     // The page advances only after the whole page has been added.
                     num++;
                 } catch (Exception e) {
-
+                    mList.subList(oldSize, mList.size()).clear();
+                    mAdapter.setNewData(mList);
+                    ToastUtil.showToast("获取失败");
                 }
             }
         });
