@@ -155,6 +155,9 @@ public class PostDetailActivity extends BaseActivity implements TextView.OnEdito
         llHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mData == null) {
+                    return;
+                }
                 CircleActivity circleActivity = new CircleActivity();
                 circleActivity.toActivity(mActivity,mData.getScircle().getId(),mData.getFid());
             }
@@ -292,6 +295,9 @@ public class PostDetailActivity extends BaseActivity implements TextView.OnEdito
                 page++;
                 mData = GsonUtils.parseJsonWithGson(response, PostDetailBean.class);
                 updateHeaderView();
+                if (mData == null || mData.getComment() == null) {
+                    return;
+                }
 
                 // A refresh replaces the comments, and a load-more appends to them.
                 if (refresh) {
