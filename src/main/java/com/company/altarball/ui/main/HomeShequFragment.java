@@ -200,6 +200,9 @@ public class HomeShequFragment extends BaseFragment implements SwipeRefreshLayou
                         // An unparseable response leaves every list and the page number as they
                         // were.
                         if (data == null) {
+                            if (page > 1) {
+                                page--;
+                            }
                             return;
                         }
                         List<Posts> lists = new ArrayList<>();
