@@ -35,7 +35,7 @@ public class HomeTwoFragment extends BaseFragment {
     private static final String[] FILTER_FOOT = {"赛事筛选", "作者筛选"};
     /**
      * These static lists are shared by every instance and outlive the fragment. Each successful
-     * fetch appends to them, and nothing in this class clears them.
+     * fetch clears and refills them.
      */
     private static List<SclassListBean.Filter> dataA1 = new ArrayList<>();
     private static List<SclassListBean.Filter> dataB1 = new ArrayList<>();
@@ -70,8 +70,8 @@ public class HomeTwoFragment extends BaseFragment {
      */
     private int position = 0;
     /**
-     * addAll copies references, so each list here holds the same Filter objects as its static
-     * counterpart. A setCheck through one is visible through the other.
+     * Each list here holds its own Filter objects, parsed separately from those of its static
+     * counterpart, so a setCheck through one is not seen through the other.
      */
     private List<SclassListBean.Filter> dataA2 = new ArrayList<>();
     private List<SclassListBean.Filter> dataB2 = new ArrayList<>();
@@ -79,8 +79,8 @@ public class HomeTwoFragment extends BaseFragment {
     private List<SclassListBean.Filter> data_filter;
 
     /**
-     * Guards the fetch so it starts at most once. If the parse yields null, data stays null and
-     * later taps neither fetch again nor show the popup.
+     * Guards the fetch so it starts at most once. If the parse yields null, the guard is reset
+     * so a later tap fetches again.
      */
     private boolean isFirstLoad = true;
 
@@ -135,14 +135,16 @@ public class HomeTwoFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_select:
                 // A null data means no parsed result has arrived yet. The first tap starts the
-                // fetch, and the popup is shown from onSuccess. After that the same popup is
-                // reused.
+                // fetch, and the popup is shown from onSuccess. After that the popup is rebuilt
+                // with the list of the current tab.
                 if (data == null) {
                     if (isFirstLoad) {
                         isFirstLoad = false;
                         getFilterData();
                     }
                 } else {
+                    aheadFilterPopup = new AheadFilterPopup(mActivity, (position == 0) ? dataA2 : ((position == 2) ? dataB2 : dataC2),position);
+                    setLisenner();
                     aheadFilterPopup.showBottomAndLeft(mRlTitle, mTvSelect);
                     aheadFilterPopup.Notify();
                 }
@@ -158,8 +160,10 @@ public class HomeTwoFragment extends BaseFragment {
                 // A null parse result leaves the popup unbuilt.
                 data = GsonUtils.parseJsonWithGson(result, SclassListBean.class);
                 if (data == null) {
+                    isFirstLoad = true;
                     return;
                 }
+                SclassListBean copy = GsonUtils.parseJsonWithGson(result, SclassListBean.class);
                 // Every filter starts checked, so the default is everything selected.
                 for (SclassListBean.Filter filter : data.getA()) {
                     filter.setCheck(true);
@@ -170,16 +174,28 @@ public class HomeTwoFragment extends BaseFragment {
                 for (SclassListBean.Filter filter : data.getC()) {
                     filter.setCheck(true);
                 }
+                for (SclassListBean.Filter filter : copy.getA()) {
+                    filter.setCheck(true);
+                }
+                for (SclassListBean.Filter filter : copy.getB()) {
+                    filter.setCheck(true);
+                }
+                for (SclassListBean.Filter filter : copy.getC()) {
+                    filter.setCheck(true);
+                }
 
-                dataA1.addAll(data.getA());
+                dataA1.clear();
+                dataB1.clear();
+                dataC1.clear();
+                dataA1.addAll(copy.getA());
                 dataA2.addAll(data.getA());
-                dataB1.addAll(data.getB());
+                dataB1.addAll(copy.getB());
                 dataB2.addAll(data.getB());
-                dataC1.addAll(data.getC());
+                dataC1.addAll(copy.getC());
                 dataC2.addAll(data.getC());
 
-                // The popup is built once, with the list chosen by the tab selected when the
-                // response arrives. Later tab switches keep this list in the popup.
+                // The popup is built here with the list chosen by the tab selected when the
+                // response arrives. Later taps rebuild it for the current tab.
                 aheadFilterPopup = new AheadFilterPopup(mActivity, (position == 0) ? dataA2 : ((position == 2) ? dataB2 : dataC2),position);
                 setLisenner();
                 aheadFilterPopup.showBottomAndLeft(mRlTitle, mTvSelect);
