@@ -123,6 +123,7 @@ public class LoginActivity extends BaseActivity {
             }
 
         } catch (Exception e) {
+            ToastUtil.showToast("失败：" + e.getMessage());
         }
     }
 
@@ -136,6 +137,7 @@ public class LoginActivity extends BaseActivity {
             }
 
         } catch (Exception e) {
+            ToastUtil.showToast("失败：" + e.getMessage());
         }
     }
 
