@@ -61,6 +61,10 @@ public class MyAttentionActivit extends BaseActivity {
      * Page number passed to my_dynamic. A pull-to-refresh resets it to 1.
      */
     private int num = 1;
+    /**
+     * Last page whose data was received successfully.
+     */
+    private int loadedNum = 0;
 
 
     public static void newInstance(Activity mActivity) {
@@ -105,6 +109,7 @@ public class MyAttentionActivit extends BaseActivity {
         mRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
+                num = loadedNum;
                 num++;
                 initData(false);
             }
@@ -147,10 +152,12 @@ public class MyAttentionActivit extends BaseActivity {
 
 
     private void initData(boolean isRefresh) {
+        final int page = num;
         WebList.my_dynamic("user", num, new BaseCallback(this, mRefreshLayout, isRefresh) {
             @Override
             public void onSuccess(@NotNull String response) {
                 MyLogger.e("TAG", response);
+                loadedNum = page;
                 MyAttention myAttention = GsonUtils.parseJsonWithGson(response,MyAttention.class);
                 // A refresh replaces the list; a load-more appends the next page to it.
                 if (isRefresh) mAdapter.setNewData(myAttention.getAttuser());
