@@ -154,7 +154,7 @@ public class MyCollectionActivity extends BaseActivity {
                 MyLogger.e("TAG", response);
                 ArrayList<MyCollectionBean> list = GsonUtils.parseJsonArrayWithGson(response, MyCollectionBean.class);
                 mAdapter.setNewData(list);
-
+                EtSelect(isSelect);
             }
 
         });
