@@ -118,20 +118,28 @@ public class PlayHistoryActivity extends BaseActivity implements BaseQuickAdapte
                         } else if (playHistoryBeans != null && playHistoryBeans.size() == 0) {
                             playHistoryAdapter.loadMoreEnd();
                         } else {
-                            ToastUtil.showToast("服务器错误");
+                            onLoadFailed(mPage);
                         }
 
                     } catch (Exception e) {
-                        ToastUtil.showToast("服务器错误");
+                        onLoadFailed(mPage);
                     }
 
                 } else {
-                    ToastUtil.showToast("服务器错误");
+                    onLoadFailed(mPage);
                 }
             }
         });
     }
 
+
+    private void onLoadFailed(int mPage) {
+        ToastUtil.showToast("服务器错误");
+        if (mPage > 1) {
+            page = mPage - 1;
+            playHistoryAdapter.loadMoreFail();
+        }
+    }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
