@@ -226,6 +226,7 @@ public class ActivityBasketIndex extends BaseActivity implements AdapterBasketIn
             for(Source bean : bo.getSource()){
                 if(bean.getHandicap_odds()!=null&&bean.getHandicap_odds().size()>0){
                     mDatas.add(bean);
+                    bsHandicapOddsText = ecomOddsText = null;
                     if (bean.getHandicap_odds().size()!=0){
                         // Each odds text is first value, type letter, second value. For example,
                         // ["1.9","2.0"] gives "1.9,a,2.0". Letter a is handicap, b is bs handicap,
@@ -402,6 +403,7 @@ public class ActivityBasketIndex extends BaseActivity implements AdapterBasketIn
                 if (bean.getLeagueid().equals(screenID)){
                     if(bean.getHandicap_odds()!=null&&bean.getHandicap_odds().size()>0){
                         mDatas.add(bean);
+                        bsHandicapOddsText = ecomOddsText = null;
                         if (bean.getHandicap_odds()!=null){
                             handicapOddsText = bean.getHandicap_odds().get(0)+",a,"+bean.getHandicap_odds().get(1);
                         }
