@@ -135,9 +135,11 @@ public class BasketBackCheckActivity extends BaseActivity implements FragmentBas
             }
             tvDate.setText(list.get(0).string);
         }
-        // A missing or empty team_list leaves the rows already in the adapter in place.
+        // A missing or empty team_list clears the adapter so that the empty view shows.
         if (bean.team_list != null && bean.team_list.size() > 0) {
             adapter.setNewData(bean.team_list);
+        } else {
+            adapter.setNewData(null);
         }
     }
 
