@@ -191,7 +191,7 @@ public class BasketFollowFragment extends BaseFragment implements FragmentBasket
                     // Type 0 is also the type onMessageEvent in this fragment reacts to, so this
                     // post reloads this list as well.
                     EventBus.getDefault().post(new AttentionMessageEvent(Integer.parseInt(atCount), 0));
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
@@ -215,9 +215,11 @@ public class BasketFollowFragment extends BaseFragment implements FragmentBasket
     @Override
     public void onResume() {
         super.onResume();
-        if (mTimer == null) {
-            mTimer = new Timer();
+        // A resume without a stop keeps the running timer.
+        if (mTimer != null) {
+            return;
         }
+        mTimer = new Timer();
         // run() executes on the Timer's own background thread, not the main thread. The first run
         // comes REFRESH_TIME after resume and then repeats every REFRESH_TIME.
         mTimer.schedule(new TimerTask() {
