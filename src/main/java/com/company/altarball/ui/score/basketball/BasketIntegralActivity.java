@@ -141,12 +141,21 @@ public class BasketIntegralActivity extends BaseActivity implements RadioGroup.O
         FragmentTransaction transaction = fm.beginTransaction();
         if (currentFragment != null) {
             transaction.hide(currentFragment);
+        } else {
+            // Fragments restored by the system under the same tags are replaced by the new instances.
+            for (Class<?> c : new Class<?>[]{IntegralRankingFragment.class, ScheduleResultsFragment.class,
+                    TeamStatisticsFragment.class, PlayerStatisticsFragment.class}) {
+                Fragment old = fm.findFragmentByTag(c.getSimpleName());
+                if (old != null && old != to) {
+                    transaction.remove(old);
+                }
+            }
         }
         // Fragments are tagged by simple class name, so the container holds one fragment per
         // class. A later call with the same class shows it again instead of adding another.
         String tag = to.getClass().getSimpleName();
         Fragment fragment = fm.findFragmentByTag(tag);
-        if (fragment != null) {
+        if (fragment == to) {
             transaction.show(to);
         } else {
             transaction.add(R.id.fl_container, to, tag);
