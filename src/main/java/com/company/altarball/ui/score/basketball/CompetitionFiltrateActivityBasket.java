@@ -110,19 +110,21 @@ public class CompetitionFiltrateActivityBasket extends BaseActivity {
         //判断SP赋值状态
         if (!spString.equals("")) {
             mSplit = spString.split(",");
+            int matched = 0;
             for (League league : mLague) {
                 String id = league.getLeagueid();
                 for (String s : mSplit) {
                     // Ids match by exact string, and the inner loop stops at the first match.
                     if (id.equals(s)) {
                         league.setSelected(true);
+                        matched++;
                         break;
                     }
                 }
             }
-            mAdapter.setSelectorNum(mSplit.length);
+            mAdapter.setSelectorNum(matched);
             // For example, 20 leagues and a saved "3,7,9" give 3 selected and tvNumber 17.
-            tvNumber.setText((mLague.size() - mSplit.length) + "");
+            tvNumber.setText((mLague.size() - matched) + "");
         } else {
             for (League league : mLague) {
                 league.setSelected(true);
