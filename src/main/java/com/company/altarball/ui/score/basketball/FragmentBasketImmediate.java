@@ -74,11 +74,13 @@ public class FragmentBasketImmediate extends BaseFragment implements FragmentBas
     @Override
     public void onResume() {
         super.onResume();
-        // onStop cancels the timer and clears this field, so each resume builds a new Timer. A
-        // cancelled Timer cannot accept new tasks.
-        if (mTimer == null) {
-            mTimer = new Timer();
+        // onStop cancels the timer and clears this field, so each resume after a stop builds a new
+        // Timer; a resume without a stop keeps the running one. A cancelled Timer cannot accept
+        // new tasks.
+        if (mTimer != null) {
+            return;
         }
+        mTimer = new Timer();
 
         // The first run comes after REFRESH_TIME and then repeats every REFRESH_TIME. The period
         // is read only here, so a new interval takes effect only when onResume schedules again.
@@ -271,7 +273,7 @@ public class FragmentBasketImmediate extends BaseFragment implements FragmentBas
                         // The count comes from the "atcount" field of the response and is posted
                         // with 0 as the second argument.
                         EventBus.getDefault().post(new AttentionMessageEvent(Integer.parseInt(count), 0));
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         e.printStackTrace();
                     }
 
@@ -290,7 +292,7 @@ public class FragmentBasketImmediate extends BaseFragment implements FragmentBas
                         JSONObject jsonObject = new JSONObject(json);
                         String count = jsonObject.optString("atcount");  //关注条数
                         EventBus.getDefault().post(new AttentionMessageEvent(Integer.parseInt(count), 0));
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 }
@@ -325,7 +327,7 @@ public class FragmentBasketImmediate extends BaseFragment implements FragmentBas
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(FilterEventBusEvent event) {
         //1 ：按保存的筛选条件重新过滤
-        if (event.type == 1) filterData(dataBeans, true);
+        if (event.type == 1 && dataBeans != null) filterData(dataBeans, true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
