@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import butterknife.BindView;
 
 import com.company.altarball.R;
@@ -219,7 +221,7 @@ public class MatchGeneralSituationFragment extends BaseFragment {
                         String str = dataBean2.odds.get(i);
                         // Each entry holds three comma-separated fields, which fill the row's
                         // three columns in order.
-                        String[] list = str.split(",");
+                        String[] list = splitOddsFields(str);
                         tvOne1.setText(list[0]);
                         tvOne2.setText(list[1]);
                         tvOne3.setText(list[2]);
@@ -227,7 +229,7 @@ public class MatchGeneralSituationFragment extends BaseFragment {
                     }
                     if (i == 1 && !TextUtils.equals("", dataBean2.odds.get(i))) {
                         String str = dataBean2.odds.get(i);
-                        String[] list = str.split(",");
+                        String[] list = splitOddsFields(str);
                         tvTwo1.setText(list[0]);
                         tvTwo2.setText(list[1]);
                         tvTwo3.setText(list[2]);
@@ -235,7 +237,7 @@ public class MatchGeneralSituationFragment extends BaseFragment {
                     }
                     if (i == 2 && !TextUtils.equals("", dataBean2.odds.get(i))) {
                         String str = dataBean2.odds.get(i);
-                        String[] list = str.split(",");
+                        String[] list = splitOddsFields(str);
                         tvThree1.setText(list[0]);
                         tvThree2.setText(list[1]);
                         tvThree3.setText(list[2]);
@@ -243,7 +245,7 @@ public class MatchGeneralSituationFragment extends BaseFragment {
                     }
                     if (i == 3 && !TextUtils.equals("", dataBean2.odds.get(i))) {
                         String str = dataBean2.odds.get(i);
-                        String[] list = str.split(",");
+                        String[] list = splitOddsFields(str);
                         tvFour1.setText(list[0]);
                         tvFour2.setText(list[1]);
                         tvFour3.setText(list[2]);
@@ -292,6 +294,14 @@ public class MatchGeneralSituationFragment extends BaseFragment {
                 ll3.setVisibility(View.VISIBLE);
             }
         }
+    }
+
+    /**
+     * Splits an odds entry keeping empty fields; missing fields come back as null, shown empty.
+     */
+    private static String[] splitOddsFields(String str) {
+        String[] parts = str.split(",", -1);
+        return parts.length >= 3 ? parts : Arrays.copyOf(parts, 3);
     }
 
     @Override
