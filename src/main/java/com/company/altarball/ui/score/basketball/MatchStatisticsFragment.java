@@ -83,7 +83,7 @@ public class MatchStatisticsFragment extends BaseFragment {
      * empty, the adapter gets an empty list and shows the empty view.
      */
     private void initRecyc(MatchStatisticsBean.DataBean dataBean) {
-        if (dataBean.homelist != null && dataBean.guestlist != null) {
+        if (dataBean != null && dataBean.homelist != null && dataBean.guestlist != null) {
             ArrayList<MultiItemEntity> list = new ArrayList<>();
             if (dataBean.homelist.size() > 0) {
                 MatchStatisticsBean01 matchStatisticsBean01 = new MatchStatisticsBean01(dataBean.hometeam, 0);
