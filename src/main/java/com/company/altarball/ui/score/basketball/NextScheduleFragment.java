@@ -130,10 +130,11 @@ public class NextScheduleFragment extends BaseFragment implements RecyclerViewDi
     }
 
     /**
-     * Appends to the list and never clears it, so calling it twice duplicates every day. Index 1
+     * Clears the list and refills it, so calling it again does not duplicate any day. Index 1
      * is checked to match the default radio button.
      */
     private void initDateDialog(ArrayList<String> datas) {
+        dialogCheckBeans.clear();
         for (int i = 0; i < datas.size(); i++) {
             DialogCheckBean bean = new DialogCheckBean();
             bean.string = datas.get(i);
