@@ -76,6 +76,7 @@ public class ScheduleActivity extends BaseActivity implements RadioGroup.OnCheck
         // the first is added now; the second is added the first time its tab is chosen.
         finishScoreFragment = new FinishScoreFragment();
         nextScheduleFragment = new NextScheduleFragment();
+        currentFragment = getSupportFragmentManager().findFragmentByTag(NextScheduleFragment.class.getSimpleName());
         smartFragmentReplace(finishScoreFragment);
         radioGroup.setOnCheckedChangeListener(this);
 
@@ -136,7 +137,9 @@ public class ScheduleActivity extends BaseActivity implements RadioGroup.OnCheck
             transaction.hide(currentFragment);
         }
         String ts = goal.getClass().getSimpleName();
-        if (fm.findFragmentByTag(ts) != null) {
+        Fragment added = fm.findFragmentByTag(ts);
+        if (added != null) {
+            goal = added;
             transaction.show(goal);
         } else {
             transaction.add(R.id.fl_container, goal, ts);
