@@ -111,8 +111,9 @@ public class ActivityScoreCheckBack extends BaseActivity {
             public void onSuccess(@NotNull String response) {
                 // Replaces the whole bean, so the click handlers below read the lists from the
                 // latest response.
-                dataBeans = GsonUtils.parseJsonWithGson(response, CheckBackAttentionBean.class);
-                if (dataBeans != null) {
+                CheckBackAttentionBean parsed = GsonUtils.parseJsonWithGson(response, CheckBackAttentionBean.class);
+                if (parsed != null) {
+                    dataBeans = parsed;
                     mAdapter.setNewData(dataBeans.getTeam_list());
                     if (isFirst) {
                         isFirst = false;
