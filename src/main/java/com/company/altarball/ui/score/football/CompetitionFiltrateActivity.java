@@ -96,20 +96,22 @@ public class CompetitionFiltrateActivity extends BaseActivity {
         // the label reads 0.
         if (!sp.equals("")) {
             mSplit = sp.split(",");
+            int selected = 0;
 
             for (FootballInstantIndexBean.LeagueBean bean : mLague) {
                 String s = bean.getLeagueid();
                 for (String split : mSplit) {
                     if (s.equals(split)) {
                         bean.setSelected(true);
+                        selected++;
                         break;
                     }
                 }
             }
-            // The count comes from the number of stored ids, not from matches. With 10 leagues and
-            // "a,b,c" saved, the label shows 7.
-            mAdapter.setSelectorNum(mSplit.length);
-            tvNumber.setText((mLague.size() - mSplit.length) + "");
+            // The count comes from the leagues that match a stored id. With 10 leagues and
+            // "a,b,c" saved, all three present, the label shows 7.
+            mAdapter.setSelectorNum(selected);
+            tvNumber.setText((mLague.size() - selected) + "");
         } else {
             for (FootballInstantIndexBean.LeagueBean bean : mLague) {
                 bean.setSelected(true);
