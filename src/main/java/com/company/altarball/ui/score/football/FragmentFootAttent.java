@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -138,7 +139,7 @@ public class FragmentFootAttent extends BaseFragment implements View.OnClickList
                                 // FragmentFootball shows the new total.
                                 String strCount = object.optString("atcount");
                                 EventBus.getDefault().post(new AttentMessageEvent(Integer.parseInt(strCount)));
-                            } catch (JSONException e) {
+                            } catch (JSONException | NumberFormatException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -351,7 +352,7 @@ public class FragmentFootAttent extends BaseFragment implements View.OnClickList
         String strZhiDingID = (String) SPUtils.get(getActivity(), "SPAttentZhiDingID", "");
         StringBuffer buffer = new StringBuffer();
         //判断是否为空
-        HashMap<String, String> mData = new HashMap<>();
+        HashMap<String, String> mData = new LinkedHashMap<>();
         if (!strZhiDingID.equals("")) {
             String[] idValues = strZhiDingID.split(",");
             //先存储到map集合
