@@ -224,7 +224,7 @@ public class FragmentFootImmediate extends BaseFragment implements View.OnClickL
                                 // The server's updated follow count is broadcast so other screens
                                 // can show it.
                                 EventBus.getDefault().post(new ImmediateMessageEvent(Integer.parseInt(str)));
-                            } catch (JSONException e) {
+                            } catch (JSONException | NumberFormatException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -245,7 +245,7 @@ public class FragmentFootImmediate extends BaseFragment implements View.OnClickL
                                 JSONObject jsonObj = new JSONObject(response);
                                 String str = jsonObj.optString("atcount");
                                 EventBus.getDefault().post(new ImmediateMessageEvent(Integer.parseInt(str)));
-                            } catch (JSONException e) {
+                            } catch (JSONException | NumberFormatException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -314,7 +314,7 @@ public class FragmentFootImmediate extends BaseFragment implements View.OnClickL
                     }
                     EventBus.getDefault().post(new ImmediateMessageEvent(Integer.parseInt(str)));
                     isChangeSub = false;
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
@@ -778,6 +778,9 @@ public class FragmentFootImmediate extends BaseFragment implements View.OnClickL
     public void onPause() {
         super.onPause();
         isPause=false;
+        if (mTimer!=null){
+            mTimer.cancel();
+        }
 
     }
 
@@ -788,9 +791,10 @@ public class FragmentFootImmediate extends BaseFragment implements View.OnClickL
         // default of 10 gives 10000 ms before the first poll and between polls.
         time= (int) SPUtils.get(mActivity,"isSeconds",10);
         MyLogger.e("progress","progress==即时刷新时间=外面的="+time);
-        if (mTimer==null){
-            mTimer = new Timer();
+        if (mTimer!=null){
+            mTimer.cancel();
         }
+        mTimer = new Timer();
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -875,10 +879,10 @@ public class FragmentFootImmediate extends BaseFragment implements View.OnClickL
             for (String s : split) {
                 list.add(s);
             }
+            stringBuffer.append(str);
             if (!list.contains(id)){
                 list.add(id);
                 //在原ID后面依次添加新的ID
-                stringBuffer.append(str);
                 stringBuffer.append(","+id);
             }
         }else {
@@ -905,7 +909,7 @@ public class FragmentFootImmediate extends BaseFragment implements View.OnClickL
     private void onIsDeleteSpId(String id) {
         String str= (String) SPUtils.get(getActivity(),"SPZhiDingID","");
         StringBuffer stringBuffer = new StringBuffer();
-        Map<String,String> map = new HashMap<>();
+        Map<String,String> map = new LinkedHashMap<>();
         if (!str.equals("")) {
             String[] split = str.split(",");
             for (String s : split) {
@@ -918,9 +922,8 @@ public class FragmentFootImmediate extends BaseFragment implements View.OnClickL
         }
         //添加新删除后的新ID
         int num=1;
-        // The remaining IDs are joined in HashMap iteration order, with a comma before every key
-        // except the first. For example, "A,B,C" minus B stores A and C in whatever order the map
-        // yields.
+        // The remaining IDs are joined in their stored order, with a comma before every key
+        // except the first. For example, "A,B,C" minus B stores "A,C".
         for(Map.Entry<String, String> entry : map.entrySet()){
             if (num==1){
                 stringBuffer.append(entry.getKey());
