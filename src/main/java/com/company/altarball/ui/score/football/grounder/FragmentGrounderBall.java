@@ -180,6 +180,12 @@ public class FragmentGrounderBall extends BaseFragment {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        onStops();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         onStops();
