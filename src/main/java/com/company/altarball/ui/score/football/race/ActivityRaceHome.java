@@ -125,6 +125,7 @@ public class ActivityRaceHome extends BaseActivity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 if (mData != null) {
+                    cbGuanzhu.setChecked(!"0".equals(mData.getIs_at()));
                     // "0" means not followed, so a follow request is sent. Any other value sends a
                     // cancel. The server result sets the final checkbox state.
                     if ("0".equals(mData.getIs_at())) {            // 关注
@@ -140,7 +141,7 @@ public class ActivityRaceHome extends BaseActivity implements View.OnClickListen
                                     // The new follow count from "atcount" goes to EventBus
                                     // subscribers.
                                     EventBus.getDefault().post(new ImmediateMessageEvent(Integer.parseInt(atCount)));
-                                } catch (JSONException e) {
+                                } catch (JSONException | NumberFormatException e) {
                                     e.printStackTrace();
                                 }
                             }
@@ -156,7 +157,7 @@ public class ActivityRaceHome extends BaseActivity implements View.OnClickListen
                                     JSONObject jsonObject = new JSONObject(result);
                                     String atCount = jsonObject.optString("atcount");
                                     EventBus.getDefault().post(new ImmediateMessageEvent(Integer.parseInt(atCount)));
-                                } catch (JSONException e) {
+                                } catch (JSONException | NumberFormatException e) {
                                     e.printStackTrace();
                                 }
                             }
