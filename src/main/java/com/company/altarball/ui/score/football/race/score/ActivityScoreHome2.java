@@ -185,8 +185,8 @@ public class ActivityScoreHome2 extends BaseActivity implements BaseQuickAdapter
                         list.add(roundsList.rounds_cn);
                         list_id.add(roundsList.rounds);
                     }
-                    mRounds  = list.toArray(mRounds);
-                    mRounds_id  = list_id.toArray(mRounds_id);
+                    mRounds  = list.toArray(new String[list.size()]);
+                    mRounds_id  = list_id.toArray(new String[list_id.size()]);
                 }
                 if (dataBean.league_list != null && dataBean.league_list.size() > 0){
                     league_list.addAll(dataBean.league_list);
