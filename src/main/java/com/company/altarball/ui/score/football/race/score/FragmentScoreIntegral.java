@@ -161,6 +161,7 @@ public class FragmentScoreIntegral extends BaseFragment {
                 // A fresh response always opens on the total table.
                 mCurrentData.addAll(mData.getTotalScore());
                 mAdapter.setNewData(mCurrentData);
+                radioGroup.check(R.id.rb_item1);
                 mColorData.clear();
                 mColorData.addAll(mData.getColor());
                 //颜色说明列表
