@@ -27,6 +27,7 @@ import com.company.altarball.view.DividerLinearItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -108,11 +109,11 @@ public class FragmentScoreRace extends BaseFragment {
             @Override
             public void onSuccess(@NotNull String s) {
                 LogUtils.e("足球积分赛程", s);
-                league_list.clear();
                 dataBean = GsonUtils.parseJsonWithGson(s, ScoreRaceBean.DataBean.class);
                 if (dataBean == null) {
                     return;
                 }
+                league_list.clear();
                 if (dataBean.rounds_list != null && dataBean.rounds_list.size() > 0) {
                     ArrayList<String> list = new ArrayList();
                     ArrayList<String> list1 = new ArrayList<>();
@@ -124,8 +125,8 @@ public class FragmentScoreRace extends BaseFragment {
                             list1.add(bean.rounds);
                         }
                     }
-                    mRounds = list.toArray(mRounds);
-                    mRounds_id = list1.toArray(mRounds_id);
+                    mRounds = list.toArray(new String[0]);
+                    mRounds_id = list1.toArray(new String[0]);
                 }
                 if (dataBean.league_list != null && dataBean.league_list.size() > 0) {
                     league_list.addAll(dataBean.league_list);
@@ -138,7 +139,7 @@ public class FragmentScoreRace extends BaseFragment {
                         // The matching round is preselected in the sheet and its name is put on
                         // the button.
                         if (TextUtils.equals(dataBean.rounds_list.get(i).rounds, dataBean.league_list.get(0).team_name)) {
-                            bottomSheetRounds.mCheckPosition = i;
+                            bottomSheetRounds.mCheckPosition = Arrays.asList(mRounds_id).indexOf(dataBean.rounds_list.get(i).rounds);
                             btnRounds.setText(dataBean.rounds_list.get(i).rounds_cn);
                         }
                     }
