@@ -153,15 +153,12 @@ public class FragmentScheduleWhole extends BaseFragment implements View.OnClickL
             @Override
             public void onSuccess(@NotNull String string) {
                 List<FootImmediateBean> data = GsonUtils.parseJsonArrayWithGson(string, FootImmediateBean.class);
-                // A null or empty response leaves the current list and the stored filter
-                // unchanged.
-                if (null != data && data.size() > 0) {
-                    mDatas.clear();
-                    mDatas.addAll(data);
-                    mAdapter.setNewData(mDatas);
-                    //过滤存放起来
-                    UDataHolder.getInstance().save("FragmentScheduleWhole_filter", filterSameData(mDatas));
-                }
+                // A null or empty response clears the current list and the stored filter.
+                mDatas.clear();
+                if (null != data) mDatas.addAll(data);
+                mAdapter.setNewData(mDatas);
+                //过滤存放起来
+                UDataHolder.getInstance().save("FragmentScheduleWhole_filter", filterSameData(mDatas));
             }
         });
     }
