@@ -46,6 +46,7 @@ public class ImageTextButton extends AppCompatTextView {
         //图片宽、高
         scaleWidth = mTypedArray.getDimensionPixelOffset(1, SizeUtils.dp2px(context, 20));
         scaleHeight = mTypedArray.getDimensionPixelOffset(0, SizeUtils.dp2px(context, 20));
+        mTypedArray.recycle();
 
 
     }
@@ -56,7 +57,7 @@ public class ImageTextButton extends AppCompatTextView {
         if (drawableLeft != null) {
             // setCompoundDrawables draws with the drawable's own bounds, so they must be set
             // before it is attached.
-            drawableLeft.setBounds(0, 0, SizeUtils.dp2px(mContext, scaleWidth), SizeUtils.dp2px(mContext, scaleHeight));
+            drawableLeft.setBounds(0, 0, scaleWidth, scaleHeight);
         }
     }
 
@@ -74,7 +75,7 @@ public class ImageTextButton extends AppCompatTextView {
     }
 
     public void setDrawableLeft(int resId) {
-        drawableLeft = mContext.getResources().getDrawable(resId);
+        drawableLeft = getContext().getResources().getDrawable(resId);
         invalidate();
     }
 }
