@@ -59,8 +59,9 @@ public class MaxHeightLayout extends FrameLayout {
             height = (int) this.mMaxHeight;
         }
 
-        if (mode == MeasureSpec.UNSPECIFIED && !(height <= this.mMaxHeight)) {
+        if (mode == MeasureSpec.UNSPECIFIED) {
             height = (int) this.mMaxHeight;
+            mode = MeasureSpec.AT_MOST;
         }
         if (mode == MeasureSpec.AT_MOST && !(height <= this.mMaxHeight)) {
             height = (int) this.mMaxHeight;
