@@ -56,6 +56,7 @@ public class TabView extends LinearLayout {
     }
     @Override
     public void setSelected(boolean selected) {
+        super.setSelected(selected);
         // Selected labels use c2, all others c6.
         tv_content.setTextColor(getResources().getColor(selected?R.color.c2:R.color.c6));//设置字体颜色
     }
