@@ -34,9 +34,9 @@ public class ThreeStateView extends AppCompatTextView {
         currentState = typedArray.getInteger(0, STATE_NORMAL);
         // With no direction attribute the image goes on the left.
         direction = typedArray.getInteger(1, 0);
-        drawable_normal = context.getResources().getDrawable(typedArray.getResourceId(2, 0));
-        drawable_checked = context.getResources().getDrawable(typedArray.getResourceId(3, 0));
-        drawable_checked2 = context.getResources().getDrawable(typedArray.getResourceId(4, 0));
+        drawable_normal = typedArray.getDrawable(2);
+        drawable_checked = typedArray.getDrawable(3);
+        drawable_checked2 = typedArray.getDrawable(4);
         // Recycle only after every attribute is read; the array must not be used afterwards.
         typedArray.recycle();
         // Shows the XML state before the first click.
@@ -89,7 +89,9 @@ public class ThreeStateView extends AppCompatTextView {
         }
         // setCompoundDrawables draws nothing sensible without bounds, so each image is sized to
         // its minimum size.
-        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        }
         switch (direction) {
             case 0:
                 setCompoundDrawables(drawable, null, null, null);
@@ -113,7 +115,9 @@ public class ThreeStateView extends AppCompatTextView {
         // Resets without running the cycle, so the next click moves to checked.
         currentState = STATE_NORMAL;
         Drawable drawable = drawable_normal;
-        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        }
         switch (direction) {
             case 0:
                 setCompoundDrawables(drawable, null, null, null);
