@@ -96,6 +96,7 @@ public class FragmentBasketImmediateAdapter extends BaseQuickAdapter<BasketballI
             // totals return to white before any new highlight is applied.
             helper.getView(R.id.tv_team1_score).setBackgroundColor(UShape.getColor(R.color.colorWhite));
             helper.getView(R.id.tv_team2_score).setBackgroundColor(UShape.getColor(R.color.colorWhite));
+            helper.getView(R.id.tv_team1_score).setTag(R.id.tv_team1_score, item);
 
             // The follow star is only visible for type 1. For other types its icon and click
             // handler are still set, but nothing can be tapped.
@@ -152,16 +153,19 @@ public class FragmentBasketImmediateAdapter extends BaseQuickAdapter<BasketballI
                 //上下半场
                 if (TextUtils.equals("上下半场", item.league_type)) {
                     // Half-based leagues keep the halves in the first and third section fields, so
-                    // the second half fills columns 1 and 3. Any other state leaves the cleared
-                    // cells empty.
+                    // the second half and a finished match fill columns 1 and 3. Any other state
+                    // fills column 1.
                     if (TextUtils.equals("上半场", item.state)) {
                         ((TextView) helper.getView(R.id.tv_team1_score1)).setText(item.home_first_section);
                         ((TextView) helper.getView(R.id.tv_team2_score1)).setText(item.away_first_section);
-                    } else if (TextUtils.equals("下半场", item.state)) {
+                    } else if (TextUtils.equals("下半场", item.state) || TextUtils.equals("完场", item.state)) {
                         ((TextView) helper.getView(R.id.tv_team1_score1)).setText(item.home_first_section);
                         ((TextView) helper.getView(R.id.tv_team2_score1)).setText(item.away_first_section);
                         ((TextView) helper.getView(R.id.tv_team1_score3)).setText(item.home_third_section);
                         ((TextView) helper.getView(R.id.tv_team2_score3)).setText(item.away_third_section);
+                    } else {
+                        ((TextView) helper.getView(R.id.tv_team1_score1)).setText(item.home_first_section);
+                        ((TextView) helper.getView(R.id.tv_team2_score1)).setText(item.away_first_section);
                     }
 
                 } else if (TextUtils.equals("分4小节", item.league_type)) {
@@ -330,11 +334,14 @@ public class FragmentBasketImmediateAdapter extends BaseQuickAdapter<BasketballI
                     makeSomeNoise(item);
                 }
 
-                // The yellow highlight lasts 2000 ms. The runnable then whitens both totals of
-                // whatever this holder displays at that moment.
+                // The yellow highlight lasts 2000 ms. The runnable then whitens both totals if the
+                // holder still shows this match.
                 BaseApplication.getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (helper.getView(R.id.tv_team1_score).getTag(R.id.tv_team1_score) != item) {
+                            return;
+                        }
                         helper.getView(R.id.tv_team1_score).setBackgroundColor(UShape.getColor(R.color.colorWhite));
                         helper.getView(R.id.tv_team2_score).setBackgroundColor(UShape.getColor(R.color.colorWhite));
                     }
