@@ -101,8 +101,15 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         FragmentTransaction transaction = manager.beginTransaction();
         if (shown != null) {
             transaction.hide(shown);
+        } else {
+            // Fragments restored by the system into the container are replaced by the new instances.
+            for (Fragment restored : manager.getFragments()) {
+                if (restored.getId() == containerId && restored != fragment) {
+                    transaction.remove(restored);
+                }
+            }
         }
-        if (manager.findFragmentByTag(tag) != null) {
+        if (manager.findFragmentByTag(tag) == fragment) {
             transaction.show(fragment);
         } else {
             transaction.add(containerId, fragment, tag);
