@@ -144,12 +144,19 @@ public class FragmentBasketBall extends BaseFragment implements RadioGroup.OnChe
     // Hiding instead of removing keeps the previous fragment and its state in the manager.
     if (currentFragment != null) {
       mTransaction.hide(currentFragment);
+    } else {
+      // Fragments restored by the system into the container are replaced by the new instances.
+      for (Fragment restored : fragmentManager.getFragments()) {
+        if (restored.getId() == R.id.fl_container && restored != topFragment) {
+          mTransaction.remove(restored);
+        }
+      }
     }
 
     // The tag is the simple class name, so there is one tracked instance per fragment class. Both
     // instances are created once in initView.
     String fragmentType = topFragment.getClass().getSimpleName();
-    if (fragmentManager.findFragmentByTag(fragmentType) != null) {
+    if (fragmentManager.findFragmentByTag(fragmentType) == topFragment) {
       mTransaction.show(topFragment);
     } else {
       mTransaction.add(R.id.fl_container, topFragment, fragmentType);
