@@ -196,6 +196,12 @@ public class FragmentGrounderAll extends BaseFragment {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        onStops();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         onStops();
