@@ -120,6 +120,7 @@ public class CommunityJobsTest {
         // the circle's own answer (title, counts, follow state) comes apart from its posts
         Screens.until(() -> !text(circle, R.id.tv_title).isEmpty());
         assertEquals("专家预测", text(circle, R.id.tv_title));
+        assertEquals("社区主页", ((CircleActivity) circle).getSupportActionBar().getTitle());
         assertTrue(text(circle, R.id.tv_info).contains("帖子: 2"));
         assertEquals("已关注", text(circle, R.id.tv_attent));
         assertTrue(Screens.text(page).contains("周末英超焦点战前瞻"));

@@ -194,6 +194,13 @@ public class FootballJobsTest {
         RecyclerView sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         Fb.tap(Fb.row(sheet, 3));
         Screens.until(() -> homesShown(box, -3));
+        // a day without matches empties the list
+        synchronized (Fb.state()) {
+            Fb.state().matches.removeAll(Fb.state().matches("f", Fb.state().today.minusDays(4)));
+        }
+        Fb.tap(box.findViewById(R.id.iv_diary));
+        Fb.tap(Fb.row(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 4));
+        Screens.until(() -> homesShown(box, -4));
         // next days: tomorrow, filtered to one league
         Fb.tap(sched.findViewById(R.id.rb_item2));
         Screens.until(() -> homesShown(box, 1));

@@ -73,6 +73,10 @@ public class AheadNewsTest {
     @Test
     public void basketballPageFiltersByTheBasketballLeagues() throws Exception {
         View content = Views.tab(Screens.launch(), 1);
+        // a filter opened first on the football page leaves the basketball page its own
+        Views.shown(content, R.id.tv_select).performClick();
+        Screens.until(() -> popup() != null && popup().isShowing());
+        popup().dismiss();
         ((TabLayout) Views.shown(content, R.id.tabLayout)).getTabAt(2).select();
         Predicate<View> basketball = v -> v.getId() == R.id.mRecyclerView && Screens.text(v).contains("NBA");
         Screens.until(() -> Screens.find(content, basketball) != null);

@@ -37,6 +37,12 @@ public class ArticleDetailsTest {
         Screens.untilShows(details.findViewById(R.id.tv_like), "1人喜欢");
         details.findViewById(R.id.iv_collect).performClick();
         Screens.until(() -> Views.st(s -> article.collectors.contains("2")));
+        // the circle's subscribe button follows it, and a second tap cancels
+        View subscribe = details.findViewById(R.id.bt_subscibe);
+        subscribe.performClick();
+        Screens.untilShows(subscribe, "已订阅");
+        subscribe.performClick();
+        Screens.until(() -> !Views.st(s -> s.user("2").circles.contains("54")));
 
         Views.send(details, R.id.et_content, "分析很透彻");
         Screens.untilShows(list, "分析很透彻");

@@ -112,6 +112,8 @@ public class NewsRulesTest {
         Activity first = ArticleDetailsTest.open(main, article.title);
         first.findViewById(R.id.tv_like).performClick();
         Screens.untilShows(first.findViewById(R.id.tv_like), "1人喜欢");
+        first.findViewById(R.id.tv_like).performClick();
+        assertEquals("你已经点赞过了!", ShadowToast.getTextOfLatestToast());
         Activity second = ArticleDetailsTest.open(main, article.title);
         Screens.untilShows(second.findViewById(R.id.tv_like), "1人喜欢");
         second.findViewById(R.id.tv_like).performClick();

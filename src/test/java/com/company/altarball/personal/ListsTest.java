@@ -102,6 +102,9 @@ public class ListsTest {
         Me.tap(mine, R.id.bt_delete);
         Screens.until(() -> Screens.shownItems(mine.findViewById(R.id.mRecyclerView)) == 1);
         assertTrue(Screens.text(mine.findViewById(R.id.mRecyclerView)).contains(article));
+        // still in edit mode, the row left keeps its checkbox
+        assertEquals("完成", Me.shown(mine, R.id.tv_select));
+        assertTrue(Me.row(mine, R.id.mRecyclerView, 0).findViewById(R.id.item_CheckBox).isShown());
         synchronized (st) {
             assertTrue(st.items.get(video).collectors.isEmpty());
         }
