@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: an advert of the scores tab opens its page; back walks the page's history, then needs two presses. */
+/** An advert of the scores tab opens its page; back walks the page's history, then needs two presses. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertTest {
 

@@ -29,7 +29,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
-/** Job 1: the ahead tab's category pages, a news item's page and its pictures, the filter popup. */
+/** The ahead tab's category pages, a news item's page and its pictures, the filter popup. */
 @RunWith(RobolectricTestRunner.class)
 public class AheadNewsTest {
 

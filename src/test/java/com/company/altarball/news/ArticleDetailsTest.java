@@ -19,7 +19,7 @@ import java.util.List;
 
 import stubs.server.State;
 
-/** Job 3: an article's details: content, like, collect, comment, reply to a comment, related articles. */
+/** An article's details: content, like, collect, comment, reply to a comment, related articles. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleDetailsTest {
 

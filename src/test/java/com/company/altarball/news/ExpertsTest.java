@@ -22,7 +22,7 @@ import java.util.stream.Collectors;
 
 import stubs.server.State;
 
-/** Job 4: the experts page: circle 53's header, following it, its dynamics and its posts. */
+/** The experts page: circle 53's header, following it, its dynamics and its posts. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertsTest {
 

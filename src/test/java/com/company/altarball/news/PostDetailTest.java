@@ -24,7 +24,7 @@ import java.util.List;
 
 import stubs.server.State;
 
-/** Job 5: a post's details: content, vote, like, collect, comment and reply; the commenter's page and the circle. */
+/** A post's details: content, vote, like, collect, comment and reply; the commenter's page and the circle. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest {
 

@@ -26,7 +26,7 @@ import java.util.stream.Collectors;
 
 import stubs.server.State;
 
-/** Job 6: the video tab and a video's details: play (history), collect, comment, reply, like a comment, related videos. */
+/** The video tab and a video's details: play (history), collect, comment, reply, like a comment, related videos. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
 
