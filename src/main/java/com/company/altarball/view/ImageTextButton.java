@@ -18,10 +18,9 @@ public class ImageTextButton extends AppCompatTextView {
     private Drawable drawableLeft;
     private int scaleWidth;
     private int scaleHeight;
-    private Context mContext;
 
     /**
-     * Skips init: there are no attributes and no drawable, and mContext stays unset.
+     * Skips init: there are no attributes and no drawable.
      */
     public ImageTextButton(Context context) {
         super(context);
@@ -38,7 +37,6 @@ public class ImageTextButton extends AppCompatTextView {
     }
 
     public void init(Context context, AttributeSet attrs) {
-        mContext = context;
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.ImageTextButton);
         // Indices follow the attribute order in R.styleable.ImageTextButton: 2 is the drawable, 1
         // the width, 0 the height.

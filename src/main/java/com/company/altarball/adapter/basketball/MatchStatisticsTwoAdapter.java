@@ -39,7 +39,7 @@ public class MatchStatisticsTwoAdapter extends BaseQuickAdapter<MatchStatisticsB
         if (!TextUtils.isEmpty(item.rebounds_bgcolor) && !TextUtils.equals("", item.rebounds_bgcolor)) {
             ((TextView) helper.getView(R.id.tv_punishball)).setBackgroundColor(Color.parseColor(item.rebounds_bgcolor));
         } else {
-            ((TextView) helper.getView(R.id.tv_punishball)).setBackgroundColor(Color.TRANSPARENT);
+            helper.getView(R.id.tv_punishball).setBackgroundColor(Color.TRANSPARENT);
         }
 
         // Both branches set a colour, so a recycled row is always reset. The parent's header sits

@@ -63,11 +63,10 @@ public class AdapterFilterPlate extends BaseMultiItemQuickAdapter<MultiItemEntit
                 if (checked != null) {
                     cb_content.setChecked(checked);
                 }
-                final MultiItemEntity entity = item;
                 cb_content.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        mChecked.put(entity, isChecked);
+                        mChecked.put(item, isChecked);
                     }
                 });
                 break;
