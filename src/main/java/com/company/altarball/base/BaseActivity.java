@@ -95,21 +95,23 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     /**
      * smartReplaceFragment's work in the given manager, shared with BaseFragment; returns the
-     * fragment now shown.
+     * fragment now shown. After the system recreated the screen, the fragment it restored under
+     * the tag is shown in place of the new instance, and the other restored ones are hidden.
      */
     static Fragment switchFragment(FragmentManager manager, Fragment shown, int containerId, Fragment fragment, String tag) {
         FragmentTransaction transaction = manager.beginTransaction();
         if (shown != null) {
             transaction.hide(shown);
         } else {
-            // Fragments restored by the system into the container are replaced by the new instances.
             for (Fragment restored : manager.getFragments()) {
-                if (restored.getId() == containerId && restored != fragment) {
-                    transaction.remove(restored);
+                if (restored.getId() == containerId) {
+                    transaction.hide(restored);
                 }
             }
         }
-        if (manager.findFragmentByTag(tag) == fragment) {
+        Fragment added = manager.findFragmentByTag(tag);
+        if (added != null) {
+            fragment = added;
             transaction.show(fragment);
         } else {
             transaction.add(containerId, fragment, tag);

@@ -2,8 +2,11 @@ package com.company.altarball.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -12,7 +15,13 @@ import com.company.altarball.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -31,5 +40,22 @@ public class MainActivityTest {
         }
         tabs.getChildAt(4).performClick();
         Screens.untilShows(content, "登录");
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsOnePageAndStillSwitches() throws Exception {
+        Screens.launch();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c.get().findViewById(R.id.rb_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.recreate();
+        c.get().findViewById(R.id.rb_score).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = new ArrayList<>();
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_main && !f.isHidden()) shown.add(f.getClass().getSimpleName());
+        }
+        assertEquals(Collections.singletonList("HomeOneFragment"), shown);
+        c.pause().stop().destroy();
     }
 }
