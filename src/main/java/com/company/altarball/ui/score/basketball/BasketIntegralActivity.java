@@ -1,8 +1,6 @@
 package com.company.altarball.ui.score.basketball;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
@@ -53,7 +51,6 @@ public class BasketIntegralActivity extends BaseActivity implements RadioGroup.O
     private ScheduleResultsFragment scheduleResultsFragment;
     private TeamStatisticsFragment teamStatisticsFragment;
     private PlayerStatisticsFragment playerStatisticsFragment;
-    private Fragment currentFragment;
 
     /**
      * Season choices, newest first. The first entry is the season shown on open and the one
@@ -137,33 +134,7 @@ public class BasketIntegralActivity extends BaseActivity implements RadioGroup.O
      * @param to 要显示的Fragment
      */
     private void smartFragmentReplace(Fragment to) {
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        if (currentFragment != null) {
-            transaction.hide(currentFragment);
-        } else {
-            // Fragments restored by the system under the same tags are replaced by the new instances.
-            for (Class<?> c : new Class<?>[]{IntegralRankingFragment.class, ScheduleResultsFragment.class,
-                    TeamStatisticsFragment.class, PlayerStatisticsFragment.class}) {
-                Fragment old = fm.findFragmentByTag(c.getSimpleName());
-                if (old != null && old != to) {
-                    transaction.remove(old);
-                }
-            }
-        }
-        // Fragments are tagged by simple class name, so the container holds one fragment per
-        // class. A later call with the same class shows it again instead of adding another.
-        String tag = to.getClass().getSimpleName();
-        Fragment fragment = fm.findFragmentByTag(tag);
-        if (fragment == to) {
-            transaction.show(to);
-        } else {
-            transaction.add(R.id.fl_container, to, tag);
-        }
-        // commitAllowingStateLoss does not throw after onSaveInstanceState, but the change can
-        // then be lost when state is restored.
-        transaction.commitAllowingStateLoss();
-        currentFragment = to;
+        smartReplaceFragment(R.id.fl_container, to);
     }
 
     @Override

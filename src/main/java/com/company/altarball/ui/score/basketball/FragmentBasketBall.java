@@ -2,8 +2,6 @@ package com.company.altarball.ui.score.basketball;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -58,7 +56,6 @@ public class FragmentBasketBall extends BaseFragment implements RadioGroup.OnChe
 
   private FragmentBasketImmediate fragmentBasketImmediate;
   private BasketFollowFragment basketFollowFragment;
-  private Fragment currentFragment;
   protected int mScreenWidth;
   private int mCurrIndex = 0;
   private int mOffset;
@@ -138,32 +135,7 @@ public class FragmentBasketBall extends BaseFragment implements RadioGroup.OnChe
    * 智能化切换fragment，如果fragmentManager中已有则直接显示，没有则添加
    */
   private void smartFragmentReplace(Fragment topFragment) {
-    FragmentManager fragmentManager = getChildFragmentManager();
-    FragmentTransaction mTransaction = fragmentManager.beginTransaction();
-
-    // Hiding instead of removing keeps the previous fragment and its state in the manager.
-    if (currentFragment != null) {
-      mTransaction.hide(currentFragment);
-    } else {
-      // Fragments restored by the system into the container are replaced by the new instances.
-      for (Fragment restored : fragmentManager.getFragments()) {
-        if (restored.getId() == R.id.fl_container && restored != topFragment) {
-          mTransaction.remove(restored);
-        }
-      }
-    }
-
-    // The tag is the simple class name, so there is one tracked instance per fragment class. Both
-    // instances are created once in initView.
-    String fragmentType = topFragment.getClass().getSimpleName();
-    if (fragmentManager.findFragmentByTag(fragmentType) == topFragment) {
-      mTransaction.show(topFragment);
-    } else {
-      mTransaction.add(R.id.fl_container, topFragment, fragmentType);
-    }
-    // Allows the switch after state has been saved, but such a transaction is not restored.
-    mTransaction.commitAllowingStateLoss();
-    currentFragment = topFragment;
+    smartReplaceFragment(R.id.fl_container, topFragment);
   }
 
   @OnClick({ R.id.rb_item1, R.id.rb_item2, R.id.rb_item3, R.id.rb_item4, R.id.rb_item5 }) public void onViewClicked(View view) {

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.support.annotation.IdRes;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,7 +51,6 @@ public class ScheduleActivity extends BaseActivity implements RadioGroup.OnCheck
     @BindView(R.id.ad_2)
     ImageView ad2;
 
-    private Fragment currentFragment;
     private FinishScoreFragment finishScoreFragment;
     private NextScheduleFragment nextScheduleFragment;
     private ArrayList<ImagUrlBean> mBeans;
@@ -76,7 +73,6 @@ public class ScheduleActivity extends BaseActivity implements RadioGroup.OnCheck
         // the first is added now; the second is added the first time its tab is chosen.
         finishScoreFragment = new FinishScoreFragment();
         nextScheduleFragment = new NextScheduleFragment();
-        currentFragment = getSupportFragmentManager().findFragmentByTag(NextScheduleFragment.class.getSimpleName());
         smartFragmentReplace(finishScoreFragment);
         radioGroup.setOnCheckedChangeListener(this);
 
@@ -131,23 +127,7 @@ public class ScheduleActivity extends BaseActivity implements RadioGroup.OnCheck
      * is the class simple name, so two fragments of one class would share a tag.
      */
     private void smartFragmentReplace(@NonNull Fragment goal) {
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        if (currentFragment != null) {
-            transaction.hide(currentFragment);
-        }
-        String ts = goal.getClass().getSimpleName();
-        Fragment added = fm.findFragmentByTag(ts);
-        if (added != null) {
-            goal = added;
-            transaction.show(goal);
-        } else {
-            transaction.add(R.id.fl_container, goal, ts);
-        }
-        // Commits even after the activity state has been saved. The change can then be lost when
-        // the activity is restored.
-        transaction.commitAllowingStateLoss();
-        currentFragment = goal;
+        smartReplaceFragment(R.id.fl_container, goal);
     }
 
     @OnClick(R.id.tv_filter)
