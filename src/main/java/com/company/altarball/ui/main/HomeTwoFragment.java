@@ -165,23 +165,16 @@ public class HomeTwoFragment extends BaseFragment {
                 }
                 SclassListBean copy = GsonUtils.parseJsonWithGson(result, SclassListBean.class);
                 // Every filter starts checked, so the default is everything selected.
-                for (SclassListBean.Filter filter : data.getA()) {
-                    filter.setCheck(true);
-                }
-                for (SclassListBean.Filter filter : data.getB()) {
-                    filter.setCheck(true);
-                }
-                for (SclassListBean.Filter filter : data.getC()) {
-                    filter.setCheck(true);
-                }
-                for (SclassListBean.Filter filter : copy.getA()) {
-                    filter.setCheck(true);
-                }
-                for (SclassListBean.Filter filter : copy.getB()) {
-                    filter.setCheck(true);
-                }
-                for (SclassListBean.Filter filter : copy.getC()) {
-                    filter.setCheck(true);
+                for (SclassListBean bean : new SclassListBean[]{data, copy}) {
+                    for (SclassListBean.Filter filter : bean.getA()) {
+                        filter.setCheck(true);
+                    }
+                    for (SclassListBean.Filter filter : bean.getB()) {
+                        filter.setCheck(true);
+                    }
+                    for (SclassListBean.Filter filter : bean.getC()) {
+                        filter.setCheck(true);
+                    }
                 }
 
                 dataA1.clear();
