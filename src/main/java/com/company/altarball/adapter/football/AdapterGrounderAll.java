@@ -1,6 +1,5 @@
 package com.company.altarball.adapter.football;
 
-import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Handler;
 import android.support.annotation.NonNull;
@@ -189,16 +188,16 @@ public class AdapterGrounderAll extends BaseQuickAdapter<SBRollingball_allBean, 
     private void setTvData(BaseViewHolder helper, String[] split, int resId1, int resId2, int resId3) {
         try {
             if (split.length > 0) {
-                setCellColor(helper, resId1, split[0]);
+                helper.setTextColor(resId1, CommonUtil.getColor(split[0].equals("封") ? R.color.green : R.color.c3));
                 helper.setText(resId1, split[0]);
                 if (split.length >= 2) {
-                    setCellColor(helper, resId2, split[1]);
+                    helper.setTextColor(resId2, CommonUtil.getColor(split[1].equals("封") ? R.color.green : R.color.c3));
                     helper.setText(resId2, split[1]);
                 } else {
                     helper.setText(resId2, "");
                 }
                 if (split.length >= 3) {
-                    setCellColor(helper, resId3, split[2]);
+                    helper.setTextColor(resId3, CommonUtil.getColor(split[2].equals("封") ? R.color.green : R.color.c3));
                     helper.setText(resId3, split[2]);
                 } else {
                     helper.setText(resId3, "");
@@ -208,18 +207,6 @@ public class AdapterGrounderAll extends BaseQuickAdapter<SBRollingball_allBean, 
 
         }
 
-    }
-
-    private void setCellColor(BaseViewHolder helper, int resId, String part) {
-        TextView tv = helper.getView(resId);
-        if (tv.getTag() == null) {
-            tv.setTag(tv.getTextColors());
-        }
-        if (part.equals("封")) {
-            tv.setTextColor(CommonUtil.getColor(R.color.green));
-        } else {
-            tv.setTextColor((ColorStateList) tv.getTag());
-        }
     }
 
     private void setTvBackgroundColor(BaseViewHolder holder, String[] split, String[] split2, int resId1) {
