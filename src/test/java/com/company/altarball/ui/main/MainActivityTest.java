@@ -2,10 +2,8 @@ package com.company.altarball.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -47,10 +45,10 @@ public class MainActivityTest {
         Screens.launch();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         c.get().findViewById(R.id.rb_me).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         c.recreate();
         c.get().findViewById(R.id.rb_score).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         List<String> shown = new ArrayList<>();
         for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
             if (f.getId() == R.id.fl_main && !f.isHidden()) shown.add(f.getClass().getSimpleName());
