@@ -100,6 +100,18 @@ public final class Screens {
         idle();
     }
 
+    /** From now on, the address of each request as the app builds it, before the server setting swaps scheme, host and port. */
+    public static java.util.List<okhttp3.HttpUrl> sent() {
+        java.util.List<okhttp3.HttpUrl> sent = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+        okhttp3.OkHttpClient.Builder b = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().newBuilder();
+        b.interceptors().add(0, chain -> {
+            sent.add(chain.request().url());
+            return chain.proceed(chain.request());
+        });
+        com.lzy.okgo.OkGo.getInstance().setOkHttpClient(b.build());
+        return sent;
+    }
+
     /** Idles until the view's tree shows the text. */
     public static void untilShows(final View root, final String text) throws Exception {
         until(() -> text(root).contains(text));

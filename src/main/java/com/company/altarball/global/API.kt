@@ -3,6 +3,7 @@ package com.company.altarball.global
 class API {
     companion object {
     const val URL = "http://live.sportsapp.example/"
+    const val SECURE_URL = "https://live.sportsapp.example/"
 
     //视频路径地址
     const val VIDEO_LIST = "http://203.0.113.10:8080/index.php?s=/Api/Video/videolist.html"
@@ -71,15 +72,15 @@ class API {
 
 
     /**个人中心接口*/
-    const val userLogin = URL + "index.php?s=/Api/User/userLogin.html"//用戶登录
-    const val userReg = URL + "index.php?s=/Api/User/userReg.html"//用戶注册
-    const val sendCode = URL + "index.php?s=/Api/User/sendCode.html"//獲取驗證碼
-    const val RetrieveThePassword = URL + "index.php?s=/Api/User/RetrieveThePassword.html"//密碼找回
+    const val userLogin = SECURE_URL + "index.php?s=/Api/User/userLogin.html"//用戶登录
+    const val userReg = SECURE_URL + "index.php?s=/Api/User/userReg.html"//用戶注册
+    const val sendCode = SECURE_URL + "index.php?s=/Api/User/sendCode.html"//獲取驗證碼
+    const val RetrieveThePassword = SECURE_URL + "index.php?s=/Api/User/RetrieveThePassword.html"//密碼找回
     const val UserScoreMessage = URL + "index.php?s=/Api/User/UserScoreMessage.html"//用戶得分消息 footballId  參數指定頁面是在足球還是籃球
     const val UserSystemMessage = URL + "index.php?s=/Api/User/UserSystemMessage.html"//用戶系統消息
     const val SystemMessageDetails = URL + "index.php?s=/Api/User/SystemMessageDetails.html"//通過中獎消息的ID獲取消息的詳情
     const val DeleteSystemMessage = URL + "index.php?s=/Api/User/DeleteSystemMessage.html"
-    const val userinfo_change = URL + "index.php?s=/Api/User/userinfo_change.html"//修改用戶資料 type=1 修改用戶昵稱,
+    const val userinfo_change = SECURE_URL + "index.php?s=/Api/User/userinfo_change.html"//修改用戶資料 type=1 修改用戶昵稱,
 
 //    2 修改用戶密碼  3  修改用戶的品牌
 

@@ -40,7 +40,7 @@ public class WebList
 
     public static void userReg(Activity mContext,String phone,String pwd,String name,String code,BaseCallback dataCallback)
     {
-        OkGo.post("http://api.example/index.php?s=/Api/User/userReg.html")
+        OkGo.post("https://api.example/index.php?s=/Api/User/userReg.html")
                 .tag(mContext)
                 .params("username",phone)
                 .params("password",pwd)
@@ -60,7 +60,7 @@ public class WebList
 
     public static void RetrieveThePassword(Activity mContext,String phone,String pwd,String code, BaseCallback dataCallback)
     {
-        OkGo.post("http://api.example/index.php?s=/Api/User/RetrieveThePassword.html")
+        OkGo.post("https://api.example/index.php?s=/Api/User/RetrieveThePassword.html")
                 .tag(mContext)
                 .params("mobile",phone)
                 .params("password",pwd)
@@ -70,7 +70,7 @@ public class WebList
 
     public static void userLogin(Activity mContext,String phone,String pwd, BaseCallback dataCallback)
     {
-        OkGo.post("http://api.example/index.php?s=/Api/User/userLogin.html")
+        OkGo.post("https://api.example/index.php?s=/Api/User/userLogin.html")
                 .tag(mContext)
                 .params("username",phone)
                 .params("password",pwd)

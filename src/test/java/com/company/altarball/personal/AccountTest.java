@@ -24,6 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import okhttp3.HttpUrl;
 
 import stubs.server.State;
 
@@ -40,8 +44,18 @@ public class AccountTest {
         }
     }
 
+    /** Each route was asked, and only over https (the server setting then points it at the stand-in). */
+    private static void secure(List<HttpUrl> sent, String... routes) {
+        for (String route : routes) {
+            List<HttpUrl> asked = sent.stream().filter(u -> u.query().contains("/Api/User/" + route + ".")).collect(Collectors.toList());
+            assertFalse(route, asked.isEmpty());
+            for (HttpUrl u : asked) assertTrue(u.toString(), u.isHttps());
+        }
+    }
+
     @Test
     public void registerWithSmsCodeLogsTheNewUserIn() throws Exception {
+        List<HttpUrl> sent = Screens.sent();
         Activity main = Me.tab(Screens.launch());
         Activity login = Me.open(main, R.id.ll_login);
         Activity reg = Me.open(login, R.id.bt_register);
@@ -60,6 +74,7 @@ public class AccountTest {
         Me.back(main);
         assertEquals("新球迷", Me.shown(main, R.id.tv_name));
         assertEquals("pw1234", Me.user(phone).password);
+        secure(sent, "sendCode", "userReg");
     }
 
     @Test
@@ -84,6 +99,7 @@ public class AccountTest {
     @Test
     public void forgottenPasswordIsReplacedByTheNewOne() throws Exception {
         String phone = Me.newUser("old111", "忘记了");
+        List<HttpUrl> sent = Screens.sent();
         Activity main = Me.tab(Screens.launch());
         Activity login = Me.open(main, R.id.ll_login);
         Activity forgot = Me.open(login, R.id.bt_forget_psw);
@@ -109,6 +125,7 @@ public class AccountTest {
         Me.type(again, R.id.et_password, "new222");
         Me.tap(again, R.id.bt_login);
         Screens.until(again::isFinishing);
+        secure(sent, "sendCode", "RetrieveThePassword", "userLogin");
     }
 
     @Test

@@ -135,7 +135,7 @@ public class ForgotPasswordActivity extends BaseActivity {
             return;
         }
 
-        SendCode.getInstance().onRegCode(this, phone, mBtCode, "http://server.example/index.php?s=/Api/User/sendCode.html", "password");
+        SendCode.getInstance().onRegCode(this, phone, mBtCode, "https://server.example/index.php?s=/Api/User/sendCode.html", "password");
 
     }
 }

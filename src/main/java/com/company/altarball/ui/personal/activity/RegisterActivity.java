@@ -181,6 +181,6 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
 
-        SendCode.getInstance().onRegCode(RegisterActivity.this, phone, mBtCode, "http://api.example/index.php?s=/Api/User/sendCode.html","reg");
+        SendCode.getInstance().onRegCode(RegisterActivity.this, phone, mBtCode, "https://api.example/index.php?s=/Api/User/sendCode.html","reg");
     }
 }
