@@ -112,25 +112,45 @@ public class FootballRulesTest {
     /** Back on the past days after a look at the next days, the league filter applies to the days shown. */
     @Test
     public void scheduleFilterAppliesToTheShownTab() throws Exception {
-        Activity main = Screens.launch();
-        Fb.tab((TabLayout) main.findViewById(R.id.tabLayout), 2);
-        Activity sched = Screens.next(main);
-        View box = sched.findViewById(R.id.fl_container);
-        Screens.until(() -> FootballJobsTest.homesShown(box, -1));
-        Fb.tap(sched.findViewById(R.id.rb_item2));
-        Screens.until(() -> FootballJobsTest.homesShown(box, 1));
-        Fb.tap(sched.findViewById(R.id.rb_item1));
-        Fb.tap(sched.findViewById(R.id.tv_filter));
-        Activity filter = Screens.next(sched);
-        Fb.tap(filter.findViewById(R.id.tv_wholeUnSelect));
-        RecyclerView grid = filter.findViewById(R.id.recyclerView);
-        Fb.tap(Fb.row(grid, 0));
-        String league = ((TextView) Fb.row(grid, 0)).getText().toString();
-        Fb.tap(filter.findViewById(R.id.tv_confirm));
-        Fb.back(sched, filter);
-        List<FootImmediateBean> shown = FootballJobsTest.rows(Fb.list(box, R.id.recyclerView));
-        assertTrue(shown.size() >= 2);
-        for (FootImmediateBean r : shown) assertTrue(r.getLeague().startsWith(league + ","));
+        // tomorrow lacks the first league that yesterday has
+        List<State.Match> all;
+        synchronized (Fb.state()) {
+            all = new java.util.ArrayList<>(Fb.state().matches);
+            String first = Fb.state().matches("f", Fb.state().today.minusDays(1)).get(0).league;
+            Fb.state().matches.removeIf(m -> m.league.equals(first) && m.date.equals(Fb.state().today.plusDays(1)));
+        }
+        try {
+            Activity main = Screens.launch();
+            Fb.tab((TabLayout) main.findViewById(R.id.tabLayout), 2);
+            Activity sched = Screens.next(main);
+            View box = sched.findViewById(R.id.fl_container);
+            Screens.until(() -> FootballJobsTest.homesShown(box, -1));
+            Fb.tap(sched.findViewById(R.id.rb_item2));
+            Screens.until(() -> FootballJobsTest.homesShown(box, 1));
+            Fb.tap(sched.findViewById(R.id.rb_item1));
+            java.util.Set<String> past = new java.util.LinkedHashSet<>();
+            for (FootImmediateBean r : FootballJobsTest.rows(Fb.list(box, R.id.recyclerView))) past.add(r.getLeague().split(",")[0]);
+            Fb.tap(sched.findViewById(R.id.tv_filter));
+            Activity filter = Screens.next(sched);
+            Fb.tap(filter.findViewById(R.id.tv_wholeUnSelect));
+            RecyclerView grid = filter.findViewById(R.id.recyclerView);
+            // the filter offers the shown days' leagues, not those of the tab that loaded last
+            List<String> offered = new java.util.ArrayList<>();
+            for (int i = 0; i < grid.getAdapter().getItemCount(); i++) offered.add(((TextView) Fb.row(grid, i)).getText().toString());
+            assertEquals(past.toString(), offered.toString());
+            Fb.tap(Fb.row(grid, 0));
+            String league = ((TextView) Fb.row(grid, 0)).getText().toString();
+            Fb.tap(filter.findViewById(R.id.tv_confirm));
+            Fb.back(sched, filter);
+            List<FootImmediateBean> shown = FootballJobsTest.rows(Fb.list(box, R.id.recyclerView));
+            assertTrue(shown.size() >= 2);
+            for (FootImmediateBean r : shown) assertTrue(r.getLeague().startsWith(league + ","));
+        } finally {
+            synchronized (Fb.state()) {
+                Fb.state().matches.clear();
+                Fb.state().matches.addAll(all);
+            }
+        }
     }
 
     /** The poll's first goal of a match (1-0, 0-1) pops up, not only goals after both have scored. */

@@ -60,6 +60,7 @@ public class FragmentScheduleWhole extends BaseFragment implements View.OnClickL
     private List<String> mMonths = new ArrayList<>();
     private List<String> mSelecteds = new ArrayList<>();
     private String mSelectedDate;
+    private List<FootImmediateBean> mFilter;
 
     @Override
     protected int getLayoutId() {
@@ -158,9 +159,16 @@ public class FragmentScheduleWhole extends BaseFragment implements View.OnClickL
                 if (null != data) mDatas.addAll(data);
                 mAdapter.setNewData(mDatas);
                 //过滤存放起来
-                UDataHolder.getInstance().save("FragmentScheduleWhole_filter", filterSameData(mDatas));
+                UDataHolder.getInstance().save("FragmentScheduleWhole_filter", mFilter = filterSameData(mDatas));
             }
         });
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Both tabs share the filter screen's list, so the tab shown again puts back its own.
+        if (!hidden && mFilter != null) UDataHolder.getInstance().save("FragmentScheduleWhole_filter", mFilter);
     }
 
     @Override
