@@ -75,6 +75,15 @@ public class IndexTest {
         until(() -> shadowOf(index).peekNextStartedActivity() != null);
         Activity analyse = next(index);
         assertTrue(analyse instanceof MatchAnalyseActivity);
+
+        // every league unticked and confirmed: the filter opens again with none ticked
+        tap(index.findViewById(R.id.tv_race));
+        leagues = next(index);
+        tap(leagues.findViewById(R.id.tv_wholeUnSelect));
+        tap(leagues.findViewById(R.id.tv_confirm));
+        handBack(index, leagues);
+        tap(index.findViewById(R.id.tv_race));
+        assertEquals("3", label(next(index), R.id.tv_number));
     }
 
     /** Hands a finished screen's result to the one that started it for one. */

@@ -344,6 +344,26 @@ public class FootballJobsTest {
         String shown = Screens.text(list);
         assertEquals(6, list.getAdapter().getItemCount());
         for (String line : shown.split("\n")) if (line.contains("VS")) assertTrue(line, line.startsWith(league));
+        // every league unticked and confirmed: the filter opens again with none ticked, until the next visit
+        Fb.tap(index.findViewById(R.id.tv_race));
+        leagues = Screens.next(index);
+        Fb.tap(leagues.findViewById(R.id.tv_wholeUnSelect));
+        Fb.tap(leagues.findViewById(R.id.tv_confirm));
+        Fb.back(index, leagues);
+        Fb.tap(index.findViewById(R.id.tv_race));
+        assertEquals(lg.getAdapter().getItemCount() + "", number(Screens.next(index)));
+        Fb.closeAll();
+        Activity again = Screens.launch();
+        Fb.tab((TabLayout) again.findViewById(R.id.tabLayout), 5);
+        Activity index2 = Screens.next(again);
+        Screens.until(() -> ((RecyclerView) index2.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 1);
+        Fb.tap(index2.findViewById(R.id.tv_race));
+        assertEquals("0", number(Screens.next(index2)));
+    }
+
+    /** The league filter's count of unticked leagues. */
+    private static String number(Activity filter) {
+        return ((TextView) filter.findViewById(R.id.tv_number)).getText().toString();
     }
 
     @Test

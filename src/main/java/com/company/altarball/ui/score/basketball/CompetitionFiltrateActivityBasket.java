@@ -104,11 +104,11 @@ public class CompetitionFiltrateActivityBasket extends BaseActivity {
         // The caller must pass the league list under "SPLeagueB". There is no fallback if the
         // extras or the list are absent.
         mLague = (ArrayList<League>) bundle.getSerializable("SPLeagueB");
-        // "SPScreenB" holds selected league ids joined by commas. An empty string means nothing is
-        // saved yet, and every league starts selected.
+        // "SPScreenB" holds selected league ids joined by commas, empty when none was selected.
+        // Until a choice is saved, every league starts selected.
         String spString = (String) SPUtils.get(this, "SPScreenB", "");
         //判断SP赋值状态
-        if (!spString.equals("")) {
+        if (getSharedPreferences(SPUtils.FILE_NAME, MODE_PRIVATE).contains("SPScreenB")) {
             mSplit = spString.split(",");
             int matched = 0;
             for (League league : mLague) {

@@ -433,8 +433,8 @@ public class ActivityFootIndex extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cleared on exit so the league filter does not carry into the next visit.
-        SPUtils.put(this, "SPScreen", "");
+        // Removed on exit so the league filter does not carry into the next visit.
+        SPUtils.put(this, "SPScreen", null);
     }
 
     private void setSPCompany() {

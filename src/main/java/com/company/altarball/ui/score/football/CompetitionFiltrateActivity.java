@@ -92,9 +92,9 @@ public class CompetitionFiltrateActivity extends BaseActivity {
         // set on these beans directly.
         mLague = (ArrayList<FootballInstantIndexBean.LeagueBean>) getIntent().getExtras().getSerializable("SPLeague");
         String sp = ((String) SPUtils.get(this, "SPScreen", ""));
-        // An empty stored string means nothing was saved yet, so every league starts selected and
-        // the label reads 0.
-        if (!sp.equals("")) {
+        // Until a choice is saved (an empty one means none selected), every league starts
+        // selected and the label reads 0.
+        if (getSharedPreferences(SPUtils.FILE_NAME, MODE_PRIVATE).contains("SPScreen")) {
             mSplit = sp.split(",");
             int selected = 0;
 
