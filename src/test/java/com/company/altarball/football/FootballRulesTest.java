@@ -109,6 +109,33 @@ public class FootballRulesTest {
         }
     }
 
+    /** After the screen pauses and resumes, only the shown in-play page polls; the pages behind other tabs stay quiet. */
+    @Test
+    public void inPlayPagesBehindOtherTabsDoNotPollAfterAResume() throws Exception {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isFirstLoad", true);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isSeconds", 1);
+        Activity main = Screens.launch();
+        Fb.tab((TabLayout) main.findViewById(R.id.tabLayout), 3);
+        Activity inPlay = Screens.next(main);
+        View box = inPlay.findViewById(R.id.fl_container);
+        Screens.until(() -> Screens.shownItems(box) > 0);
+        Fb.tab((TabLayout) inPlay.findViewById(R.id.tabLayout), 2);
+        Screens.until(() -> Screens.text(box).contains("澳彩"));
+        List<okhttp3.HttpUrl> sent = Screens.sent();
+        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(inPlay);
+        in.callActivityOnResume(inPlay);
+        Screens.idle();
+        Thread.sleep(3000);
+        Screens.idle();
+        List<String> routes = new ArrayList<>();
+        synchronized (sent) {
+            for (okhttp3.HttpUrl u : sent) routes.add(u.query().substring(u.query().lastIndexOf('/') + 1));
+        }
+        assertTrue(routes.toString(), routes.contains("SBRollingball_odds"));
+        assertFalse(routes.toString(), routes.contains("SBimmediate"));
+    }
+
     /** Back on the past days after a look at the next days, the league filter applies to the days shown. */
     @Test
     public void scheduleFilterAppliesToTheShownTab() throws Exception {

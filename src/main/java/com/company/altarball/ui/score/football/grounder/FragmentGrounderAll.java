@@ -152,7 +152,8 @@ public class FragmentGrounderAll extends BaseFragment {
             //直接刷新
             refreshData();
         }
-        setResume();
+        // A page behind another tab starts polling when it is shown again.
+        if (!isHidden()) setResume();
     }
 
     /**

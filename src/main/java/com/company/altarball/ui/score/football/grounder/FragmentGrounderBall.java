@@ -117,7 +117,8 @@ public class FragmentGrounderBall extends BaseFragment {
             // onResume running before initView has built the adapter.
             refreshData();
         }
-        setResume();
+        // A page behind another tab starts polling when it is shown again.
+        if (!isHidden()) setResume();
     }
 
 
