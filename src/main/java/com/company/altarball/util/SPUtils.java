@@ -46,6 +46,13 @@ public class SPUtils {
         return null;
     }
 
+    /**
+     * True when a value is stored under key, even an empty one.
+     */
+    public static boolean contains(Context context, String key) {
+        return getSharedPreferences(context).contains(key);
+    }
+
     private static SharedPreferences getSharedPreferences(Context context) {
         return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }

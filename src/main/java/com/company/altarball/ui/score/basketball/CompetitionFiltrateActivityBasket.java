@@ -108,7 +108,7 @@ public class CompetitionFiltrateActivityBasket extends BaseActivity {
         // Until a choice is saved, every league starts selected.
         String spString = (String) SPUtils.get(this, "SPScreenB", "");
         //判断SP赋值状态
-        if (getSharedPreferences(SPUtils.FILE_NAME, MODE_PRIVATE).contains("SPScreenB")) {
+        if (SPUtils.contains(this, "SPScreenB")) {
             mSplit = spString.split(",");
             int matched = 0;
             for (League league : mLague) {

@@ -94,7 +94,7 @@ public class CompetitionFiltrateActivity extends BaseActivity {
         String sp = ((String) SPUtils.get(this, "SPScreen", ""));
         // Until a choice is saved (an empty one means none selected), every league starts
         // selected and the label reads 0.
-        if (getSharedPreferences(SPUtils.FILE_NAME, MODE_PRIVATE).contains("SPScreen")) {
+        if (SPUtils.contains(this, "SPScreen")) {
             mSplit = sp.split(",");
             int selected = 0;
 
