@@ -79,6 +79,14 @@ public final class Screens {
         return login;
     }
 
+    /** The user comes back to a screen, which the system pauses while another covers it and resumes after. */
+    public static void back(Activity screen) {
+        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(screen);
+        in.callActivityOnResume(screen);
+        idle();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -122,10 +122,7 @@ public class FootballRulesTest {
         Fb.tab((TabLayout) inPlay.findViewById(R.id.tabLayout), 2);
         Screens.until(() -> Screens.text(box).contains("澳彩"));
         List<okhttp3.HttpUrl> sent = Screens.sent();
-        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        in.callActivityOnPause(inPlay);
-        in.callActivityOnResume(inPlay);
-        Screens.idle();
+        Screens.back(inPlay);
         Thread.sleep(3000);
         Screens.idle();
         List<String> routes = new ArrayList<>();

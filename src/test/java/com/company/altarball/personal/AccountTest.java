@@ -71,7 +71,7 @@ public class AccountTest {
         Me.tap(reg, R.id.iv_agree);
         Me.tap(reg, R.id.bt_Determine);
         Screens.until(() -> reg.isFinishing() && login.isFinishing());
-        Me.back(main);
+        Screens.back(main);
         assertEquals("新球迷", Me.shown(main, R.id.tv_name));
         assertEquals("pw1234", Me.user(phone).password);
         secure(sent, "sendCode", "userReg");
@@ -88,7 +88,7 @@ public class AccountTest {
         Me.type(login, R.id.et_password, "123456");
         Me.tap(login, R.id.bt_login);
         Screens.until(login::isFinishing);
-        Me.back(main);
+        Screens.back(main);
         assertEquals("篮球老李", Me.shown(main, R.id.tv_name));
         assertEquals("NBA 老球迷", Me.shown(main, R.id.tv_Resume));
         // the rows that check the stored uid see the user too
@@ -109,13 +109,13 @@ public class AccountTest {
         Me.type(forgot, R.id.et_new_psw, "new222");
         Me.tap(forgot, R.id.bt_Determine);
         Screens.until(() -> forgot.isFinishing() && login.isFinishing());
-        Me.back(main);
+        Screens.back(main);
         assertEquals("忘记了", Me.shown(main, R.id.tv_name));
 
         // log out, then only the new password lets the user in
         Activity personal = Me.open(main, R.id.ll_login);
         Me.tap(personal, R.id.bt_logOut);
-        Me.back(main);
+        Screens.back(main);
         Activity again = Me.open(main, R.id.ll_login);
         assertTrue(again instanceof LoginActivity);
         Me.type(again, R.id.et_phone, phone);
@@ -140,7 +140,7 @@ public class AccountTest {
         Me.tap(personal, R.id.ll_nickname);
         Me.confirm("新昵称");
         Screens.until(personal::isFinishing);
-        Me.back(main);
+        Screens.back(main);
         assertEquals("新昵称", Me.shown(main, R.id.tv_name));
 
         personal = Me.open(main, R.id.ll_login);
@@ -171,7 +171,7 @@ public class AccountTest {
         // logging out clears both login checks: the tab asks to log in and the uid-gated row opens nothing
         personal = Me.open(main, R.id.ll_login);
         Me.tap(personal, R.id.bt_logOut);
-        Me.back(main);
+        Screens.back(main);
         assertEquals("登录", Me.shown(main, R.id.tv_name));
         Me.tap(main, R.id.ll_04);
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -215,7 +215,7 @@ public class AccountTest {
         Me.type(forgot, R.id.et_new_psw, "new222");
         Me.tap(forgot, R.id.bt_Determine);
         Screens.until(forgot::isFinishing);
-        Me.back(main);
+        Screens.back(main);
         assertFalse(main.findViewById(R.id.iv_message).isSelected()); // nothing unread
     }
 

@@ -184,7 +184,7 @@ public class ListsTest {
         Me.row(messages, R.id.mRecyclerView, 1).findViewById(R.id.item_tv_delete).performClick();
         Screens.until(() -> Screens.shownItems(list) == 1);
         assertEquals(1, Me.user(phone).messages.size());
-        Me.back(main);
+        Screens.back(main);
         assertFalse(main.findViewById(R.id.iv_message).isSelected());
 
         Activity points = Me.open(main, R.id.rl_01);

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,8 +15,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.company.altarball.R;
 import com.company.altarball.Screens;
@@ -85,14 +82,6 @@ final class Me {
         return Screens.next(from);
     }
 
-    /** The user comes back to a screen, which the system pauses while another covers it and resumes after. */
-    static void back(Activity screen) {
-        Instrumentation in = InstrumentationRegistry.getInstrumentation();
-        in.callActivityOnPause(screen);
-        in.callActivityOnResume(screen);
-        Screens.idle();
-    }
-
     /** A phone no server user has. */
     static String freePhone() {
         State st = TestServer.get().state();
@@ -116,7 +105,7 @@ final class Me {
     /** Logs the user in through the me tab, then comes back to the main screen. */
     static Activity login(Activity main, String phone, String password) throws Exception {
         Screens.login(main, phone, password);
-        back(main);
+        Screens.back(main);
         return main;
     }
 

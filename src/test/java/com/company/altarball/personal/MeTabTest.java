@@ -59,7 +59,7 @@ public class MeTabTest {
         File cache = new File(main.getCacheDir(), "glide/picture.bin");
         cache.getParentFile().mkdirs();
         Files.write(cache.toPath(), new byte[3 * 1024]);
-        Me.back(main);
+        Screens.back(main);
         assertEquals("3.00KB", Me.shown(main, R.id.tv_cache));
         Me.tap(main, R.id.rl_04);
         assertTrue(Screens.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确定要删除缓存3.00KB吗?"));
